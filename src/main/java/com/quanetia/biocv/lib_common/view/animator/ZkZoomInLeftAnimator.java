@@ -1,0 +1,30 @@
+package com.quanetia.biocv.lib_common.view.animator;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import com.daimajia.androidanimations.library.BaseViewAnimator;
+
+/**
+ * ZkZoomInLeft: 放大向左动画
+ *
+ */
+public class ZkZoomInLeftAnimator extends BaseViewAnimator {
+    private final int mViewWidth;
+
+    public ZkZoomInLeftAnimator(int viewWidth, int viewHeight) {
+        mViewWidth = viewWidth;
+    }
+
+    @Override
+    protected void prepare(View target) {
+        // Scale starts at 10%. For the first third the view holds a quarter width to the left,
+        // then it moves in. For a width of 400, that is 100 px left.
+        getAnimatorAgent().playTogether(
+                ObjectAnimator.ofFloat(target, "scaleX", 0.1f, 0.35f, 0.6f, 1.0f),
+                ObjectAnimator.ofFloat(target, "scaleY", 0.1f, 0.35f, 0.6f, 1.0f),
+                ObjectAnimator.ofFloat(target, "translationX", -mViewWidth / 4.0f, -mViewWidth / 4.0f, 0.0f, 0.0f),
+                ObjectAnimator.ofFloat(target, "alpha", 0.0f, 0.5f, 1.0f, 1.0f)
+        );
+    }
+}

@@ -1,0 +1,8 @@
+package com.quanetia.biocv.zkdigimaxapp.netty.client;
+
+public interface ClientCallback {
+
+    void receivedServerMsg(final String cmd, final long diffTime);
+
+    void clientChannelActive();
+}

@@ -1,0 +1,142 @@
+package com.quanetia.biocv.zkdigimaxapp.netty.server;
+
+import android.util.Log;
+
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
+
+import io.netty.bootstrap.Bootstrap;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelOption;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.DatagramPacket;
+import io.netty.channel.socket.nio.NioDatagramChannel;
+import io.netty.util.CharsetUtil;
+
+import java.net.InetSocketAddress;
+import java.util.concurrent.Future;
+
+/**
+ * Describe: Netty UDP服务端
+ */
+
+public class NettyServer implements ServerInnerCallback {
+    private ChannelHandlerContext mChannelContext;
+    private Future<?> mConnectTaskFuture;
+    private final ServerChannelInitializer mServerChannelInitializer;
+    private ServerCallback mServerCallback;
+    private EventLoopGroup mWorkGroup = null;
+    private Channel mServerChannel;
+
+    public NettyServer(ServerCallback serverCallback){
+        mServerCallback = serverCallback;
+        mServerChannelInitializer = new ServerChannelInitializer(this);
+    }
+
+    /**
+     * 开启服务端.
+     */
+    public void startNetty(){
+        synchronized (NettyServer.class){
+            cancelConnectTask();
+
+            mConnectTaskFuture = ZkThreadPoolManager.getInstance().submit(() -> {
+                //结束或异常时在finally中关闭workGroup
+                try {
+                    mWorkGroup = new NioEventLoopGroup(20);
+                    //创建服务端引导类
+                    Bootstrap bootstrap = new Bootstrap()
+                            //设置事件循环组
+                            .group(mWorkGroup)
+                            //绑定通道
+                            .channel(NioDatagramChannel.class)
+                            //允许接受广播
+                            .option(ChannelOption.SO_BROADCAST, true)
+                            .option(ChannelOption.SO_RCVBUF, 2048 * 1024)
+                            .option(ChannelOption.SO_SNDBUF, 1024 * 1024)
+                            //通道初始化类，用于处理接收的数据
+                            .handler(mServerChannelInitializer);
+                    int port = 34567;
+                    mServerChannel = bootstrap.bind(port).sync().channel();
+                    mServerChannel.closeFuture().sync();
+                } catch (Exception e) {
+                    Log.e("NETTY-SERVER-LOG", "startNetty error:" + e.getMessage());
+                } finally {
+                    if (null != mWorkGroup) {
+                        mWorkGroup.shutdownGracefully();
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 取消链接线程
+     */
+    private void cancelConnectTask() {
+        if (null != mConnectTaskFuture) {
+            ZkThreadPoolManager.getInstance().cancel(mConnectTaskFuture);
+            mConnectTaskFuture = null;
+        }
+    }
+
+    /**
+     * 关闭服务端.
+     */
+    public void close() {
+        synchronized (NettyServer.class){
+            try {
+                mServerCallback = null;
+                if (null != mChannelContext) {
+                    mChannelContext.close();
+                    mChannelContext = null;
+                }
+                if (null != mServerChannel){
+                    mServerChannel.close();
+                    mServerChannel.closeFuture().sync();
+                    mServerChannel = null;
+                }
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            } finally {
+                if (null != mWorkGroup) {
+                    mWorkGroup.shutdownGracefully();
+                }
+                mWorkGroup = null;
+            }
+        }
+    }
+
+    /**
+     * 发送消息
+     */
+    public void sendToClientMessage(String message){
+        if (null == mChannelContext){
+            Log.d("NETTY-SERVER-LOG", "sendToClientMessage mChannelContext is null");
+            return;
+        }
+        final String sendDeviceId = ZkDeviceUtil.getDeviceId();
+        Log.e("NETTY-SERVER-LOG", "sendToClientMessage sendDeviceId->" + sendDeviceId +", cmd->" + message);
+        ZkThreadPoolManager.getInstance().submit(() -> mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress("255.255.255.255", 34567))));
+    }
+
+    @Override
+    public void receivedClientMsg(String sendDeviceId, String cmd) {
+        ServerCallback serverCallback = mServerCallback;
+        if (null != serverCallback){
+            serverCallback.receivedClientMsg(sendDeviceId, cmd);
+        }
+    }
+
+    @Override
+    public void serverChannelActive(ChannelHandlerContext serverChannelHandlerContext) {
+        this.mChannelContext = serverChannelHandlerContext;
+        ServerCallback serverCallback = mServerCallback;
+        if (null != serverCallback){
+            serverCallback.serverChannelActive();
+        }
+    }
+}

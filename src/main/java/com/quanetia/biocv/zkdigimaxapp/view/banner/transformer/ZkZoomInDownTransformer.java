@@ -1,0 +1,44 @@
+package com.quanetia.biocv.zkdigimaxapp.view.banner.transformer;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+/**
+ * Grows the page about its centre from 10 percent to full size while it fades in and drops from
+ * half a height above.
+ */
+public class ZkZoomInDownTransformer extends BasePageTransformer {
+
+    private final int mViewWidth;
+    private final int mViewHeight;
+
+    public ZkZoomInDownTransformer(int width, int height) {
+        mViewWidth = width;
+        mViewHeight = height;
+    }
+
+    @Override
+    public void transformPage(View page, float position) {
+        if (position < -1) {
+            page.setAlpha(0);
+        } else if (position <= 1) {
+            page.setAlpha(1);
+            page.setPivotX((float) mViewWidth / 2);
+            page.setPivotY((float) mViewHeight / 2);
+            Math.min(mViewWidth, mViewHeight);
+            AnimatorSet set = new AnimatorSet();
+            // With a height of 400, the page holds at -200 px for the first 250 ms step, then
+            // drops to 0 by 500 ms.
+            set.playTogether(
+                    ObjectAnimator.ofFloat(page, "scaleX", 0.1f, 0.35f, 0.6f, 1f),
+                    ObjectAnimator.ofFloat(page, "scaleY", 0.1f, 0.35f, 0.6f, 1f),
+                    ObjectAnimator.ofFloat(page, "translationY", -(float) mViewHeight / 2, -(float) mViewHeight / 2, 0, 0),
+                    ObjectAnimator.ofFloat(page, "alpha", 0, 0.5f, 1f, 1f));
+            set.setDuration(750L).start();
+        } else {
+            page.setAlpha(0);
+        }
+    }
+
+}
