@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** ZK_CLOUD_MEDIA.DB, opened as ZkCloudMediaApp opens it; the rows the player keeps and reads. */
@@ -69,7 +70,7 @@ public class ZkMediaDatabaseTest {
         assertEquals("2", db.playScheduleDao().queryByScheduleId("S1").getScheduleStatus());
         List<PlayListTable> lists = db.playListDao().queryByScheduleId("S1");
         assertEquals(2, lists.size());
-        assertTrue(playNums(lists).containsAll(java.util.Arrays.asList("P1", "P2")));
+        assertTrue(playNums(lists).containsAll(Arrays.asList("P1", "P2")));
         assertEquals("1", lists.get(0).getHasLayout());
     }
 
