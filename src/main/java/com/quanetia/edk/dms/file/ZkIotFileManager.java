@@ -16,7 +16,7 @@ import com.quanetia.edk.dms.file.db.dao.ZkFileAssociationDao;
 import com.quanetia.edk.dms.file.db.dao.ZkFileStatusDao;
 import com.quanetia.edk.dms.file.db.table.ZkFileAssociationTable;
 import com.quanetia.edk.dms.file.db.table.ZkFileStatusTable;
-import com.quanetia.edk.dms.file.utils.ZkLogUtils;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkLogUtils;
 import com.quanetia.edk.dms.file.utils.ZkSHA256Utils;
 
 import java.io.File;

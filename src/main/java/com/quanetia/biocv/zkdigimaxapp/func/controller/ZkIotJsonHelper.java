@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.quanetia.biocv.zkdigimaxapp.bean.ZkPayloadScheduleStatusBean;
-import com.quanetia.biocv.zkdigimaxapp.utils.ZkDateUtils;
+import com.quanetia.edk.dms.service.utils.ZkDateUtils;
 import com.quanetia.edk.dms.service.bean.ZkPayloadDeviceCommonEventBean;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import com.quanetia.biocv.zkdigimaxapp.db.table.MultiscreenTable;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceCmdUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkLogUtils;
-import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZKThreadPool;
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 import com.quanetia.edk.system.lib.utils.ZkShellUtils.CommandResult;
 import com.quanetia.zim200.device.QuaneTiaManager;
@@ -58,7 +58,7 @@ public class A2DevCmd implements BaseDevCmd {
         ZkLogUtils.d("DigiMax", "同步方案一-------A2---------");
         // Soft sync turns both PTP roles off and NTP auto time on. It runs on the pool because the
         // shell calls block.
-        ZKThreadPool.getInstance().executeTask(() -> {
+        ZkThreadPoolManager.getInstance().execute(() -> {
             startA2MasterPtpCmd(false);
             startA2SlavePtpCmd(false);
             enableNtpA2TimeSync(true);
@@ -82,7 +82,7 @@ public class A2DevCmd implements BaseDevCmd {
     }
 
     private void startA2PtpLive() {
-        ZKThreadPool.getInstance().executeTask(() -> {
+        ZkThreadPoolManager.getInstance().execute(() -> {
             // Polls the multiscreen config: every 60 s when a linked screen exists, every 30 s
             // when not. RUNNING is checked only between passes, so stop() takes effect after the
             // current sleep.

@@ -9,7 +9,7 @@ import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkLogUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.install.SilentInstaller;
-import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZKThreadPool;
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 
 import it.sauronsoftware.cron4j.Scheduler;
@@ -90,7 +90,7 @@ public class GenericDevCmd implements BaseDevCmd {
     @Override
     public void startSoftLive() {
         ZkLogUtils.d("DigiMax", "同步方案一-------不是A2---------");
-        ZKThreadPool.getInstance().executeTask(() -> {
+        ZkThreadPoolManager.getInstance().execute(() -> {
 
             // 关闭ptp服务
             killAllPtpService();
@@ -113,7 +113,7 @@ public class GenericDevCmd implements BaseDevCmd {
     }
 
     private void startCheckPtpLive(Context context) {
-        ZKThreadPool.getInstance().executeTask(() -> {
+        ZkThreadPoolManager.getInstance().execute(() -> {
             // Polls every two minutes while a multiscreen row exists, and every five seconds while
             // none does.
             while (RUNNING.get()) {

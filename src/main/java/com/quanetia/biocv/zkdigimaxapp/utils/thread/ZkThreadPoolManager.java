@@ -1,5 +1,7 @@
 package com.quanetia.biocv.zkdigimaxapp.utils.thread;
 
+import com.quanetia.edk.dms.file.ZKThreadFactory;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -26,7 +28,7 @@ public class ZkThreadPoolManager {
         // tasks wait instead of being rejected.
         int cpu_count = Runtime.getRuntime().availableProcessors();
         int pool_size = (cpu_count * 2) + 1;
-        executor = new ScheduledThreadPoolExecutor(pool_size,new ZkThreadFactory());
+        executor = new ScheduledThreadPoolExecutor(pool_size,new ZKThreadFactory());
     }
 
     /**

@@ -31,7 +31,7 @@ import com.quanetia.edk.dms.service.topic.ZkTopicHelper
 import com.quanetia.edk.dms.service.topic.ZkTopicListener
 import com.quanetia.edk.dms.service.topic.ZkTopicParser
 import com.quanetia.edk.dms.service.utils.ZkCertificateUtil
-import com.quanetia.edk.dms.service.utils.ZkFileUtils
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils
 import com.quanetia.edk.dms.service.utils.ZkGsonUtils
 import com.quanetia.edk.dms.service.utils.ZkIoTUploadFileUtils
 import com.quanetia.edk.dms.service.utils.ZkLogUtils

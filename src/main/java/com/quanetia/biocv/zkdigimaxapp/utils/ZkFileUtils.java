@@ -1,0 +1,217 @@
+package com.quanetia.biocv.zkdigimaxapp.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.quanetia.biocv.zkdigimaxapp.base.GlobalConst;
+import com.quanetia.edk.dms.file.utils.ZkSHA256Utils;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+/**
+ * description：文件工具（下载文件命名、复制、删除、读写）<br>
+ */
+public class ZkFileUtils {
+
+    private static final String[] IMAGE_SUFFIXES = {".jpg", ".jpeg", ".png", ".bmp", ".gif", ".webp"};
+
+    /**
+     * 截图压缩质量
+     */
+    private static final int COMPRESS_QUALITY = 60;
+
+    /**
+     * url的文件后缀（含"."，不含参数），无后缀返回""
+     */
+    public static String obtainFileSuffix(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        }
+        String path = url;
+        int queryIndex = path.indexOf('?');
+        if (queryIndex != -1) {
+            path = path.substring(0, queryIndex);
+        }
+        int dotIndex = path.lastIndexOf('.');
+        if (dotIndex == -1 || dotIndex < path.lastIndexOf('/')) {
+            return "";
+        }
+        return path.substring(dotIndex);
+    }
+
+    /**
+     * 素材url对应的本地文件：下载目录下的 url的SHA-256 + 后缀
+     */
+    public static String obtainLocaleFilePath(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return GlobalConst.DOWNLOAD_PATH + ZkSHA256Utils.getSHA256(url) + obtainFileSuffix(url);
+    }
+
+    public static boolean isImagePath(String path) {
+        String suffix = obtainFileSuffix(path).toLowerCase(Locale.ROOT);
+        for (String imageSuffix : IMAGE_SUFFIXES) {
+            if (imageSuffix.equals(suffix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isMp4Path(String path) {
+        return ".mp4".equals(obtainFileSuffix(path).toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * 以JPEG压缩图片并写回path
+     */
+    public static boolean compressBitmap(Bitmap bitmap, String path) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_QUALITY, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 一次读出整个文件
+     */
+    public static byte[] readOnce(String path) throws IOException {
+        File file = new File(path);
+        byte[] data = new byte[(int) file.length()];
+        try (FileInputStream in = new FileInputStream(file)) {
+            int offset = 0;
+            int len;
+            while (offset < data.length && (len = in.read(data, offset, data.length - offset)) != -1) {
+                offset += len;
+            }
+        }
+        return data;
+    }
+
+    /**
+     * 写入文本（覆盖），必要时创建上级目录
+     */
+    public static boolean writeContentToFile(String path, String content) {
+        File file = new File(path);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(content.getBytes(StandardCharsets.UTF_8));
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 删除目录下的所有内容（目录本身保留）
+     */
+    public static void deleteFiles(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                deleteFiles(file);
+            }
+            file.delete();
+        }
+    }
+
+    /**
+     * 删除文件或目录
+     */
+    public static boolean delete(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File file = new File(path);
+        if (file.isDirectory()) {
+            deleteFiles(file);
+        }
+        return file.delete();
+    }
+
+    public static boolean copyFile(String srcPath, String targetPath) {
+        File target = new File(targetPath);
+        File parent = target.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(target)) {
+            copy(in, out);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 复制目录（含子目录）到目标目录
+     */
+    public static boolean copyFolder(String srcPath, String targetPath) {
+        File src = new File(srcPath);
+        File[] files = src.listFiles();
+        if (files == null) {
+            return false;
+        }
+        new File(targetPath).mkdirs();
+        boolean success = true;
+        for (File file : files) {
+            String target = targetPath + File.separator + file.getName();
+            if (file.isDirectory()) {
+                success &= copyFolder(file.getPath(), target);
+            } else {
+                success &= copyFile(file.getPath(), target);
+            }
+        }
+        return success;
+    }
+
+    /**
+     * 复制assets中的文件到destPath；assetPath为目录时，把其中的内容复制到destPath目录下
+     */
+    public static void copyFilesFromAssets(Context context, String assetPath, String destPath) throws IOException {
+        String[] names = context.getAssets().list(assetPath);
+        if (names != null && names.length > 0) {
+            new File(destPath).mkdirs();
+            for (String name : names) {
+                copyFilesFromAssets(context, assetPath + "/" + name, destPath + File.separator + name);
+            }
+            return;
+        }
+        File dest = new File(destPath);
+        File parent = dest.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        try (InputStream in = context.getAssets().open(assetPath); OutputStream out = new FileOutputStream(dest)) {
+            copy(in, out);
+        }
+    }
+
+    private static void copy(InputStream in, OutputStream out) throws IOException {
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = in.read(buffer)) != -1) {
+            out.write(buffer, 0, len);
+        }
+        out.flush();
+    }
+}
