@@ -1,5 +1,7 @@
 package com.quanetia.biocv.zkdigimaxapp.utils;
 
+import android.text.TextUtils;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.quanetia.biocv.zkdigimaxapp.base.ZkSPKey;
 import com.quanetia.biocv.zkdigimaxapp.utils.part.ZkPartReadUtils;
@@ -18,6 +20,22 @@ public class ZkConfigUtils {
      * DMS证书地址前缀的默认值
      */
     public static final String DEFAULT_DEVICE_CERT_URL_PREFIX = "https://dcm.device-cloud.example";
+
+    /**
+     * 查询本机公网IP的地址的默认值
+     */
+    public static final String DEFAULT_NET_IP_URL = "https://checkip.amazonaws.com";
+
+    /**
+     * NTP服务器的默认值
+     */
+    public static final String DEFAULT_NTP_SERVER = "time.android.com";
+
+    private static final String NET_IP_URL = "NET_IP_URL";
+    private static final String NTP_SERVER = "NTP_SERVER";
+    private static final String PRE_REGISTRATION_HOST_URL = "PRE_REGISTRATION_HOST_URL";
+    private static final String PRE_REGISTRATION_SECRET = "PRE_REGISTRATION_SECRET";
+    private static final String PRE_REGISTRATION_APPLICATION_ID = "PRE_REGISTRATION_APPLICATION_ID";
 
     /**
      * 设备ID（出厂写入的设备身份）
@@ -66,5 +84,49 @@ public class ZkConfigUtils {
 
     public static void setDeviceMute(boolean isMute) {
         SPUtils.getInstance().put(ZkSPKey.SET_DEVICE_MUTE, isMute);
+    }
+
+    public static String getNetIpUrl() {
+        return SPUtils.getInstance().getString(NET_IP_URL, DEFAULT_NET_IP_URL);
+    }
+
+    public static void setNetIpUrl(String url) {
+        SPUtils.getInstance().put(NET_IP_URL, url);
+    }
+
+    public static String getNtpServer() {
+        return SPUtils.getInstance().getString(NTP_SERVER, DEFAULT_NTP_SERVER);
+    }
+
+    public static void setNtpServer(String host) {
+        SPUtils.getInstance().put(NTP_SERVER, host);
+    }
+
+    /**
+     * 预注册服务地址，默认为出厂写入的激活地址
+     */
+    public static String getPreRegistrationHostUrl() {
+        String url = SPUtils.getInstance().getString(PRE_REGISTRATION_HOST_URL);
+        return TextUtils.isEmpty(url) ? ZkPartReadUtils.getActivationUrl() : url;
+    }
+
+    public static void setPreRegistrationHostUrl(String url) {
+        SPUtils.getInstance().put(PRE_REGISTRATION_HOST_URL, url);
+    }
+
+    public static String getPreRegistrationSecret() {
+        return SPUtils.getInstance().getString(PRE_REGISTRATION_SECRET);
+    }
+
+    public static void setPreRegistrationSecret(String secret) {
+        SPUtils.getInstance().put(PRE_REGISTRATION_SECRET, secret);
+    }
+
+    public static String getPreRegistrationApplicationId() {
+        return SPUtils.getInstance().getString(PRE_REGISTRATION_APPLICATION_ID);
+    }
+
+    public static void setPreRegistrationApplicationId(String applicationId) {
+        SPUtils.getInstance().put(PRE_REGISTRATION_APPLICATION_ID, applicationId);
     }
 }

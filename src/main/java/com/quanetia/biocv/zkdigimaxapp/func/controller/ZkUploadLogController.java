@@ -7,8 +7,8 @@ import android.os.Environment;
 import com.quanetia.biocv.zkdigimaxapp.utils.LogCatcher;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkLogUtils;
-import com.quanetia.biocv.zkdigimaxapp.utils.install.ShellUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.zip.ZipUtil;
+import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 
 import java.io.File;
 
@@ -173,7 +173,7 @@ public class ZkUploadLogController {
             } else {
                 //root copy file
                 String strCommand = "cp -r " + strSrcFile + " " + strTargetFile;
-                ShellUtil.execCommand(strCommand, true);
+                ZkShellUtils.execCommand(strCommand, true);
             }
         }
     }
@@ -186,7 +186,7 @@ public class ZkUploadLogController {
             } else {
                 //root copy file
                 String strCommand = "cp " + strSrcFile + " " + strTargetFile;
-                ShellUtil.execCommand(strCommand, true);
+                ZkShellUtils.execCommand(strCommand, true);
             }
         }
     }
