@@ -5,4 +5,4 @@ package com.quanetia.edk.dms.service.bean
  */
 data class ZkFlowGetDeviceStateResult(var ret: Int = -1000, var random: String? = "",
                                       var stamp: String? = "", var signature: String? = "",
-                                      var response: String? = "")
+                                      var response: String? = "", var message: String? = "")

@@ -81,12 +81,12 @@ class ZkCertificateCallback(
       // empty certificate; -1111 for an empty key, though the certificate file is still written.
       if (!TextUtils.isEmpty(manager.certificateFile)) {
         //写入证书文件到本地
-        FileIOUtils.writeFileFromString(ZkCertificateUtil.getCertificateFile(),
+        FileIOUtils.writeFileFromString(ZkCertificateUtil.certificateFile,
           manager.certificateFile,
           false)
         if (!TextUtils.isEmpty(manager.privateKeyFile)) {
           //写入私钥文件到本地
-          FileIOUtils.writeFileFromString(ZkCertificateUtil.getPrivateKeyFile(),
+          FileIOUtils.writeFileFromString(ZkCertificateUtil.privateKeyFile,
             manager.privateKeyFile,
             false)
           // Set after both files are written, once the certificate and key are on disk.

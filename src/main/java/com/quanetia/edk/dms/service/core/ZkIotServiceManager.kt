@@ -78,19 +78,19 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
     private val mTopicListenerCache: MutableMap<String, AWSIotTopic> = ConcurrentHashMap()
 
     private var companyId: String? = null
-    private var siteId: String? = null
+    internal var siteId: String? = null
 
     private var mQueryConnectStatusTimes = 0
     private var mCheckJob: Job? = null
-    private var mCheckDisconnectJob: Job? = null
-    private var mIsConnectResponse = false
-    private var mIsDisconnectResponse = false
+    internal var mCheckDisconnectJob: Job? = null
+    internal var mIsConnectResponse = false
+    internal var mIsDisconnectResponse = false
 
-    private var awsIotMqttClient: ZkAWSIotMqttClient? = null
+    internal var awsIotMqttClient: ZkAWSIotMqttClient? = null
     private val isConnectMqtt = AtomicBoolean(false)
-    private val isGetCertificate = AtomicBoolean(false)
-    private var initRetryCount = 0
-    private var mIsInitializing: AtomicBoolean = AtomicBoolean(false)
+    internal val isGetCertificate = AtomicBoolean(false)
+    internal var initRetryCount = 0
+    internal var mIsInitializing: AtomicBoolean = AtomicBoolean(false)
 
     private val lock = Any()
     private var mLastInitTime: Long = 0
@@ -153,15 +153,16 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
 
                     mIsInitializing.set(true)
                     ZkLogUtils.writeIotServiceLog("mIsInitializing set true")
+                    ZkCertificateUtil.init(context)
 
                     // Every failure branch below reports its code, clears mIsInitializing and only
                     // then calls init again. If the flag were left set, the early return in init
                     // would end the retry chain. Retries start at once, with no delay between
                     // attempts.
                     val deviceStateResult = getDeviceState(deviceId, secretKey, requestDeviceUrl)
-                    if (deviceStateResult.deviceState < 0) {
-                        callbackResult(deviceStateResult.deviceState)
-                        ZkLogUtils.writeIotServiceLog("getDeviceState error, deviceState:${deviceStateResult.deviceState}")
+                    if (deviceStateResult.ret < 0) {
+                        callbackResult(deviceStateResult.ret)
+                        ZkLogUtils.writeIotServiceLog("getDeviceState error, deviceState:${deviceStateResult.ret}")
                         mIsInitializing.set(false)
                         init(context, deviceId, secretKey, requestDeviceUrl, requestCertUrl)
                         return@run
@@ -182,7 +183,14 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                     // even when the files on disk are present.
                     if (checkNeedGetCertificate() || clientEndpoint.isNullOrEmpty()) {
                         ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getCertificate fun before")
-                        val retCode = getCertificate(requestCertUrl)
+                        // The certificate URL takes the same four values as the device state
+                        // request: deviceId, random, stamp and signature.
+                        val retCode = getCertificate(
+                            String.format(
+                                requestCertUrl, deviceId, deviceStateResult.random,
+                                deviceStateResult.stamp, deviceStateResult.signature
+                            )
+                        )
                         ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getCertificate fun after retCode=$retCode")
                         if (retCode < 0) {
                             ZkLogUtils.writeIotServiceLog("getCertificate error, retCode:$retCode")
@@ -230,22 +238,22 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
      */
     fun deleteMqttCertificate() {
         ZkOkHttpUtils.getInstance().setAWSOkHttpClient()
-        ZkFileUtils.delete(ZkCertificateUtil.getCertificateFile())
-        ZkFileUtils.delete(ZkCertificateUtil.getPrivateKeyFile())
+        ZkFileUtils.delete(ZkCertificateUtil.certificateFile)
+        ZkFileUtils.delete(ZkCertificateUtil.privateKeyFile)
     }
 
     // A certificate is needed when either the certificate or the private key file is missing
     private fun checkNeedGetCertificate(): Boolean {
-        val certificatePath = ZkCertificateUtil.getCertificateFile()
+        val certificatePath = ZkCertificateUtil.certificateFile
         if (certificatePath != null) {
             if (!File(certificatePath).exists()) return true
-            val privateKeyPath = ZkCertificateUtil.getPrivateKeyFile()
+            val privateKeyPath = ZkCertificateUtil.privateKeyFile
             if (privateKeyPath != null) return !File(privateKeyPath).exists()
         }
         return true
     }
 
-    private suspend fun getDeviceState(
+    internal suspend fun getDeviceState(
         deviceId: String,
         secretKey: String,
         httpUrl: String
@@ -264,6 +272,9 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
         // httpUrl must be a format string with four %s slots, filled in this order: deviceId,
         // random, timestamp in seconds, signature. The secret key itself is not placed in the URL.
         val requestString: String = java.lang.String.format(httpUrl, deviceId, random, timestamp, sha1)
+        deviceStateResult.random = random
+        deviceStateResult.stamp = timestamp
+        deviceStateResult.signature = sha1
 
         LogUtils.d("EDK-IOT-HTTP", "getDeviceState: requestUrl:$requestString")
         ZkLogUtils.writeIotServiceLog("getDeviceState: requestUrl:$requestString")
@@ -277,21 +288,21 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                         val responseCode: Int = response.code()
                         if (responseCode == 200) {
                             LogUtils.d("EDK-IOT-HTTP", "getDeviceState: response:$body")
-                            deviceStateResult.deviceState = 0
+                            deviceStateResult.ret = 0
                             deviceStateResult.response = body
                             safeResume(continuation, deviceStateResult)
                         } else if (responseCode == 503) {
-                            deviceStateResult.deviceState = ZEND_SERVER_OFF_LINE
+                            deviceStateResult.ret = ZEND_SERVER_OFF_LINE
                             safeResume(continuation, deviceStateResult)
                         } else {
-                            deviceStateResult.deviceState = ZEND_SERVER_400_BAD_REQUEST
+                            deviceStateResult.ret = ZEND_SERVER_400_BAD_REQUEST
                             deviceStateResult.message = body
                             safeResume(continuation, deviceStateResult)
                         }
                     }
 
                     override fun onError(response: Response<String>) {
-                        deviceStateResult.deviceState = ZEND_SERVER_ERROR
+                        deviceStateResult.ret = ZEND_SERVER_ERROR
                         deviceStateResult.message = response.message()
                         LogUtils.e("EDK-IOT-HTTP", "getDeviceState: onError", response.exception?.message)
                         ZkLogUtils.writeIotServiceLog(
@@ -318,7 +329,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
             )
     }
 
-    private suspend fun checkDeviceState(response: String): Int = suspendCoroutine { continuation ->
+    internal suspend fun checkDeviceState(response: String?): Int = suspendCoroutine { continuation ->
         try {
             val deviceStateBean: ZkDeviceStateBean? = ZkGsonUtils.gsonToBean(response, ZkDeviceStateBean::class.java)
             if (null == deviceStateBean) {
@@ -359,29 +370,29 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
         }
     }
 
-    private var certificateFile: String? = null
-    private var privateKeyFile: String? = null
+    internal var certificateFile: String? = null
+    internal var privateKeyFile: String? = null
 
-    private var credEndpoint: String? = null
-    private var roleAlias: String? = null
-    private var s3BucketPath: String? = null
-    private var mRegion: String? = null
-    private lateinit var mContext: Context
-    private var mDeviceId = ""
-    private var mSecretKey = ""
-    private var mRequestDeviceUrl = ""
-    private var mRequestCertUrl = ""
-    private var clientEndpoint: String? = null
+    internal var credEndpoint: String? = null
+    internal var roleAlias: String? = null
+    internal var s3BucketPath: String? = null
+    internal var mRegion: String? = null
+    internal lateinit var mContext: Context
+    internal var mDeviceId = ""
+    internal var mSecretKey = ""
+    internal var mRequestDeviceUrl = ""
+    internal var mRequestCertUrl = ""
+    internal var clientEndpoint: String? = null
 
-    private suspend fun getCertificate(url: String): Int = suspendCoroutine { continuation ->
+    internal suspend fun getCertificate(url: String): Int = suspendCoroutine { continuation ->
         if (isGetCertificate.get()) safeResume(continuation, -1108) else {
             isGetCertificate.set(true)
 
             OkGo.get<String>(url).tag("getCertificate")
                 .execute(object : StringCallback() {
                     override fun onSuccess(response: Response<String>?) {
-                        certificateFile = ZkCertificateUtil.getCertificateFile()
-                        privateKeyFile = ZkCertificateUtil.getPrivateKeyFile()
+                        certificateFile = ZkCertificateUtil.certificateFile
+                        privateKeyFile = ZkCertificateUtil.privateKeyFile
 
                         // The certificate and key are written to disk before the endpoint fields
                         // are parsed. A write failure returns ERR_MQTT_WRITE_CERTIFICATE_FAILED,
@@ -406,6 +417,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                         roleAlias = iotServiceResult.iotServiceInfo[CREDENTIALS_ROLE_ALIAS]
                         s3BucketPath = iotServiceResult.iotServiceInfo[CREDENTIALS_S3BUCKET_PATH]
                         mRegion = iotServiceResult.iotServiceInfo[CREDENTIALS_REGION]
+                        siteId = iotServiceResult.iotServiceInfo[CREDENTIALS_SITE_ID]
 
                         safeResume(continuation, ZK_CODE_GET_IOT_SERVICE_SUCCESS)
                     }
@@ -499,7 +511,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
      * the status loop, on the coroutine's worker thread. The coroutine resumes with 1000 when
      * connected and with a negative code otherwise.
      */
-    private suspend fun connectMqttClient(deviceId: String): Int = suspendCoroutine { continuation ->
+    internal suspend fun connectMqttClient(deviceId: String): Int = suspendCoroutine { continuation ->
         synchronized(instance) {
             try {
                 // The flag starts true so the watchdog launched below cannot fire before connect()
@@ -510,7 +522,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                 ZkLogUtils.writeIotServiceLog("connectMqttClient function begin")
 
                 val ksPwPair = ZkCertificateUtil.getKeyStorePasswordPair(
-                    ZkCertificateUtil.getCertificateFile(), ZkCertificateUtil.getPrivateKeyFile(), null
+                    ZkCertificateUtil.certificateFile, ZkCertificateUtil.privateKeyFile, null
                 )
                 if (null == ksPwPair) {
                     ZkLogUtils.writeIotServiceLog("ZkIotServiceManager connectMqttClient getKeyStorePasswordPair==null")
@@ -708,7 +720,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
      * yet. Both maps are keyed by the same function names: the reflect map holds the topic string
      * and mTopicListenerCache holds the listener.
      */
-    private fun insertReflectToCache(deviceId: String) {
+    internal fun insertReflectToCache(deviceId: String) {
         ZkTopicParser.getInstance().clearReflect()
 
         val CMD_FROM_SERVER: String = ZkTopicHelper.cmdFromServer(companyId, siteId, deviceId)
@@ -774,7 +786,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
      * Nothing happens unless isResubscribe is true. The reflect map is rebuilt and each topic is
      * subscribed immediately on the current client.
      */
-    private fun subscribeTopic(isResubscribe: Boolean, deviceId: String) {
+    internal fun subscribeTopic(isResubscribe: Boolean, deviceId: String) {
         try {
             ZkLogUtils.writeIotServiceLog("Start subscribeTopic isResubscribe $isResubscribe")
             if (!isResubscribe) return
@@ -1378,7 +1390,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
     }
 
 
-    private fun callbackResult(code: Int) {
+    internal fun callbackResult(code: Int) {
         iotServiceCallback?.requestResult(code)
     }
 

@@ -48,7 +48,7 @@ class ZkPublishCmdScheduleTask : Runnable {
       return
     }
     // 判断是否连接了DBS
-    if (!ZkIotServiceManager.instance.isConnect) {
+    if (!ZkIotServiceManager.instance.isConnect()) {
       LogUtils.w("EDK-IOT-SCHEDULE", "Cannot connect DBS server! Send message failed.")
       SystemClock.sleep(50)
       return
@@ -82,7 +82,7 @@ class ZkPublishCmdScheduleTask : Runnable {
         ZkTopicParser.getInstance().queryReflect("CMD_DEVICE_REPLY")
       else -> return -1
     }
-    if (TextUtils.isEmpty(ZkIotServiceManager.instance.deviceId)) {
+    if (TextUtils.isEmpty(ZkIotServiceManager.instance.getDeviceId())) {
       return -1
     }
     val sendState = ZkIotServiceManager.instance.publishTopic(topic!!, publishCmd.payload)

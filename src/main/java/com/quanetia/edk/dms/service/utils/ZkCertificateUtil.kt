@@ -1,6 +1,8 @@
 package com.quanetia.edk.dms.service.utils
 
 import android.content.Context
+import com.blankj.utilcode.util.FileIOUtils
+import com.quanetia.edk.dms.service.bean.ZkCertificateBean
 import java.io.BufferedInputStream
 import java.io.DataInputStream
 import java.io.File
@@ -53,6 +55,27 @@ object ZkCertificateUtil {
     suspend fun getPrivateKeyFilePath(ctx: Context): String {
         val privateKeyFile = ctx.getExternalFilesDir(null)!!.absolutePath + "/cert/privateKeyFile.txt"
         return privateKeyFile
+    }
+
+    /**
+     * Writes the certificate and private key PEM of a certificate response (see ZkCertificateBean)
+     * to the given paths. Returns 0 on success, -1107 when the response is not a success, -1110
+     * or -1111 when the certificate or the key is empty, -1001 when a path is missing and -1005
+     * when a file can't be written.
+     */
+    fun storeCertificate(companyId: String?, deviceId: String, body: String?, certPath: String?, keyPath: String?): Int {
+        val bean = ZkGsonUtils.gsonToBean(body, ZkCertificateBean::class.java)
+        if (bean == null || bean.code != "DCMI0001" || bean.data == null) return -1107
+        if (bean.data.certificatePem.isNullOrEmpty()) return -1110
+        if (bean.data.privateKey.isNullOrEmpty()) return -1111
+        if (certPath == null || keyPath == null) return -1001
+        println("Store certificate of device $deviceId, company $companyId")
+        if (!FileIOUtils.writeFileFromString(certPath, bean.data.certificatePem, false)
+            || !FileIOUtils.writeFileFromString(keyPath, bean.data.privateKey, false)
+        ) return -1005
+        // The mutual TLS client is rebuilt from the new files on its next use.
+        ZkOkHttpUtils.getInstance().setAWSOkHttpClient()
+        return 0
     }
 
     fun getKeyStorePasswordPair(certificateFile: String?, privateKeyFile: String?, keyAlgorithm: String? = null): KeyStorePasswordPair? {
