@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.quanetia.edk.dms.service.IZkScheduleCallback
 import com.quanetia.edk.dms.service.db.ZkIoTDatabaseManager
 import com.quanetia.edk.dms.service.db.table.ZkCmdExecute
-import com.quanetia.edk.dms.service.utils.ZkThreadPoolManager
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager
 
 /**
  * Each run does one step. Urgent commands take priority, and while one is tracked no normal

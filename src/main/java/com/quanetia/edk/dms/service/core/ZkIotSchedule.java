@@ -13,7 +13,7 @@ import com.quanetia.edk.dms.service.db.table.ZkCmdQueue;
 import com.quanetia.edk.dms.service.utils.ZkGsonUtils;
 import com.quanetia.edk.dms.service.utils.ZkLimitCmdCheckUtils;
 import com.quanetia.edk.dms.service.utils.ZkLogUtils;
-import com.quanetia.edk.dms.service.utils.ZkThreadPoolManager;
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;

@@ -11,6 +11,7 @@ import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
 import com.quanetia.edk.dms.service.base.ZkUploadFileCallback
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager
 import com.quanetia.edk.dms.service.bean.S3TempAccessCredBean
 import com.quanetia.edk.dms.service.bean.ZkCmdScreenShotBean
 import com.quanetia.edk.dms.service.bean.ZkDTBaseBean
