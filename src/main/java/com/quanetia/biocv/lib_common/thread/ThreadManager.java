@@ -5,6 +5,8 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 
+import com.quanetia.edk.dms.file.ZKThreadPoolManager;
+
 public final class ThreadManager {
     private static final String TAG = "ThreadManager";
 
@@ -41,16 +43,16 @@ public final class ThreadManager {
     }
 
     public static void runOnIOThread(BaseTask runnable) {
-        IOThreadPool.execute(runnable);
+        ZKThreadPoolManager.getInstance().execute(runnable);
     }
 
     /**
-     * Only main-thread callers are handed to CalThreadPool. Any other caller runs the task
+     * Only main-thread callers are handed to the thread pool. Any other caller runs the task
      * synchronously on its own thread.
      */
     public static void runOnCalThread(BaseTask runnable) {
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            CalThreadPool.execute(runnable);
+            ZKThreadPoolManager.getInstance().execute(runnable);
         } else {
             runnable.run();
         }
@@ -73,8 +75,8 @@ public final class ThreadManager {
     }
 
     /**
-     * Clears pending posts on both handlers and cancels the task in CalThreadPool. It then
-     * interrupts the thread if the task is already running.
+     * Clears pending posts on both handlers and removes the task from the thread pool if it has
+     * not started. It then interrupts the thread if the task is already running.
      */
     public static void removeTask(BaseTask runnable) {
         if (runnable == null) {
@@ -82,7 +84,7 @@ public final class ThreadManager {
         }
         MAIN_HANDLER.removeCallbacks(runnable);
         BACKGROUND_HANDLER.removeCallbacks(runnable);
-        CalThreadPool.cancel(runnable);
+        ZKThreadPoolManager.getInstance().remove(runnable);
         runnable.stop();
     }
 }

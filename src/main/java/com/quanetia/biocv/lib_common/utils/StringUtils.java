@@ -2,8 +2,8 @@ package com.quanetia.biocv.lib_common.utils;
 
 import android.os.Environment;
 
-import com.quanetia.biocv.lib_common.base.ThreadPool;
 import com.quanetia.biocv.lib_common.listener.SucceedListener;
+import com.quanetia.edk.dms.file.ZKThreadPoolManager;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -209,9 +209,9 @@ public class StringUtils {
     }
 
     public static void deleteFile(final File file, final SucceedListener listener) {
-        // Deletion runs on ThreadPool. The listener is called on that worker thread afterwards,
-        // even if some deletes failed, because deleteSys catches exceptions.
-        ThreadPool.getInstance().execute(() ->{
+        // Deletion runs on the shared thread pool. The listener is called on that worker thread
+        // afterwards, even if some deletes failed, because deleteSys catches exceptions.
+        ZKThreadPoolManager.getInstance().execute(() ->{
                deleteSys(file);
                if (listener != null)
                    listener.onSuccess();

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanetia.biocv.lib_common.listener.ZkBaseViewListener;
-import com.quanetia.biocv.lib_common.utils.DensityUtil;
+import com.quanetia.biocv.lib_common.utils.ZkDisplayUtils;
 import com.quanetia.biocv.lib_common.utils.StringUtils;
 import com.quanetia.biocv.lib_common.utils.TextUtil;
 import com.quanetia.biocv.lib_common.utils.ToolsUtils;
@@ -47,11 +47,11 @@ public class ZkNewsTextView extends AppCompatTextView implements ZkBaseViewListe
     /**
      * 段落间隔
      */
-    private final float paragraphSpacing = DensityUtil.dip2px(getContext(), 15f);
+    private final float paragraphSpacing = ZkDisplayUtils.dp2px(getContext(), 15f);
     /**
      * 行间距
      */
-    private final float lineSpacing = DensityUtil.dip2px(getContext(), 2f);
+    private final float lineSpacing = ZkDisplayUtils.dp2px(getContext(), 2f);
     /**
      * 存放文本段落项
      */

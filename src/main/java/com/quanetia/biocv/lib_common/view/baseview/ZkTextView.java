@@ -22,7 +22,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanetia.biocv.lib_common.listener.ZkBaseViewListener;
-import com.quanetia.biocv.lib_common.utils.DensityUtil;
+import com.quanetia.biocv.lib_common.utils.ZkDisplayUtils;
 import com.quanetia.biocv.lib_common.utils.StringUtils;
 import com.quanetia.biocv.lib_common.utils.TextUtil;
 import com.quanetia.biocv.lib_common.utils.ToolsUtils;
@@ -45,8 +45,8 @@ public class ZkTextView extends AppCompatTextView implements ZkBaseViewListener 
     private static final int GRAVITY_CENTER = 1003;
     private static final String BLANK = " ";
     private int mViewWidth = 0;
-    private final float paragraphSpacing = DensityUtil.dip2px(getContext(), 15);
-    private final float lineSpacing = DensityUtil.dip2px(getContext(), 2);
+    private final float paragraphSpacing = ZkDisplayUtils.dp2px(getContext(), 15);
+    private final float lineSpacing = ZkDisplayUtils.dp2px(getContext(), 2);
     private final List<List<List<String>>> mParagraphLineList = new ArrayList<>();
     private final ArrayList<List<String>> mParagraphWordList = new ArrayList<>();
     private boolean mIsJustify;

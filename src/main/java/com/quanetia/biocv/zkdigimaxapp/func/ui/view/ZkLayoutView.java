@@ -44,7 +44,7 @@ import com.quanetia.biocv.lib_common.view.baseview.ZkTextSwitcher;
 import com.quanetia.biocv.lib_common.view.baseview.ZkWeatherView;
 import com.quanetia.biocv.lib_common.view.baseview.ZkWebView;
 import com.quanetia.biocv.zkdigimaxapp.R;
-import com.quanetia.biocv.zkdigimaxapp.func.ui.interfaces.HandlerMessageInterface;
+import com.quanetia.biocv.lib_common.base.HandlerMessageInterface;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.interfaces.ZkBioLivePlayerCallback;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.listener.ImageDisplayCallback;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils;

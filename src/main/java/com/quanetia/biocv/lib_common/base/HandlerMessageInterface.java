@@ -1,4 +1,4 @@
-package com.quanetia.biocv.zkdigimaxapp.func.ui.interfaces;
+package com.quanetia.biocv.lib_common.base;
 
 import android.os.Message;
 
