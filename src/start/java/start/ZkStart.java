@@ -1,0 +1,25 @@
+package start;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * The start: boots the program in Robolectric, its Android host here, as Android would (the
+ * Application that the manifest names, then the launcher activity) and runs it in step with real
+ * time. This is the program's host, not a test: surefire never runs it; README shows the command.
+ */
+public final class ZkStart {
+
+    private ZkStart() {
+    }
+
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.method(ZkStartHost.class, "run"));
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,244 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host of the start (see {@link ZkStart}): the program's Application is already created by
+ * Robolectric from the manifest when {@link #run()} begins. It starts the stand-ins, points the
+ * program's settings at them, launches the launcher activity, then runs the main looper in step
+ * with real time for {@code start.seconds}, launching the activities and services that the
+ * program starts, applying the user's commands from {@code start.commands} (a file that is read
+ * as it grows) and saving the screen as PNG files under target/start when it changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi")
+@LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ZkStartHost {
+
+    private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
+    private final File shots = new File(System.getProperty("start.shots", "target/start"));
+    private int shotCount;
+    private int lastShotHash;
+    private int commandsRead;
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        Application app = RuntimeEnvironment.getApplication();
+        ZkStandIns.start(app);
+        shots.mkdirs();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launchActivity(launch);
+
+        long seconds = Long.parseLong(System.getProperty("start.seconds", "30"));
+        String commands = System.getProperty("start.commands", "");
+        long end = System.currentTimeMillis() + seconds * 1000;
+        long last = System.nanoTime();
+        long nextShot = 0;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            long now = System.nanoTime();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
+            last = now;
+            launchStarted(app);
+            if (!commands.isEmpty()) {
+                readCommands(new File(commands));
+            }
+            if (System.currentTimeMillis() >= nextShot) {
+                saveScreen("screen", false);
+                nextShot = System.currentTimeMillis() + 1000;
+            }
+        }
+        saveScreen("final", true);
+        ZkStandIns.stop();
+    }
+
+    private void launchActivity(Intent intent) {
+        ActivityController<? extends Activity> top = activities.peek();
+        if (top != null) {
+            top.pause().stop();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activities.push(Robolectric.buildActivity(cls, intent).setup());
+            System.out.println("[start] activity " + cls.getSimpleName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("[start] not an activity of the program: " + intent);
+        }
+    }
+
+    private void launchStarted(Application app) {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null) {
+                launchActivity(intent);
+            } else {
+                System.out.println("[start] activity of another app asked: " + intent);
+            }
+        }
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            try {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+                System.out.println("[start] service " + cls.getSimpleName());
+            } catch (Exception e) {
+                System.out.println("[start] service not started: " + intent + " " + e);
+            }
+        }
+        ActivityController<? extends Activity> top = activities.peek();
+        while (top != null && top.get().isFinishing()) {
+            activities.pop().pause().stop().destroy();
+            top = activities.peek();
+            if (top != null) {
+                top.restart().resume();
+            }
+        }
+    }
+
+    /** One command a line: click ID, longclick ID, text ID WORDS, key NAME, dms FUNCTION FILE, shot. */
+    private void readCommands(File file) throws Exception {
+        if (!file.isFile()) {
+            return;
+        }
+        List<String> lines = Files.readAllLines(file.toPath());
+        for (; commandsRead < lines.size(); commandsRead++) {
+            String line = lines.get(commandsRead).trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("[start] command: " + line);
+            String[] words = line.split("\\s+", 3);
+            try {
+                apply(words);
+            } catch (Exception e) {
+                System.out.println("[start] command failed: " + e);
+            }
+        }
+    }
+
+    private void apply(String[] words) throws Exception {
+        switch (words[0]) {
+            case "click":
+                find(words[1]).performClick();
+                break;
+            case "longclick":
+                find(words[1]).performLongClick();
+                break;
+            case "text":
+                ((TextView) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "key":
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + words[1]);
+                Activity top = activities.peek().get();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                } else {
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                }
+                break;
+            case "dms":
+                ZkStandIns.sendDmsCommand(words[1], new String(Files.readAllBytes(new File(words[2]).toPath())));
+                break;
+            case "shot":
+                saveScreen("screen", true);
+                break;
+            default:
+                System.out.println("[start] unknown command: " + Arrays.toString(words));
+        }
+    }
+
+    /** A view by its id name, in the showing dialog first, then in the top activity. */
+    private View find(String idName) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = null;
+        if (dialog != null && dialog.isShowing()) {
+            view = dialog.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            view = activities.peek().get().getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on the screen");
+        }
+        return view;
+    }
+
+    private void saveScreen(String name, boolean always) throws Exception {
+        ActivityController<? extends Activity> top = activities.peek();
+        if (top == null) {
+            return;
+        }
+        View root = top.get().getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View decor = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x99000000);
+            canvas.save();
+            canvas.translate((root.getWidth() - decor.getWidth()) / 2f, (root.getHeight() - decor.getHeight()) / 2f);
+            decor.draw(canvas);
+            canvas.restore();
+        }
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        int hash = Arrays.hashCode(pixels);
+        if (!always && hash == lastShotHash) {
+            return;
+        }
+        lastShotHash = hash;
+        File file = new File(shots, String.format("%s-%03d.png", name, ++shotCount));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[start] screen saved: " + file);
+    }
+}
