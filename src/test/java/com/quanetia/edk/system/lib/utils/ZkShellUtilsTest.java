@@ -1,0 +1,45 @@
+package com.quanetia.edk.system.lib.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.quanetia.biocv.zkdigimaxapp.utils.StubState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Shell commands, run through the stand-ins of stubs/bin and never this machine's. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ZkShellUtilsTest {
+
+    @Before
+    public void clearState() {
+        StubState.clear();
+    }
+
+    @Test
+    public void rootCommandsRunInOrderAndGiveTheTrimmedOutput() throws Exception {
+        ZkShellUtils.CommandResult result = ZkShellUtils.execCommand(new String[]{
+                "setprop persist.vendor.linuxptp.master true", "getprop persist.vendor.linuxptp.master "}, true);
+
+        assertEquals(0, result.result);
+        assertEquals("true", result.successMsg);
+        assertEquals("", result.errorMsg);
+        assertTrue(StubState.read("commands.log").contains("su> setprop persist.vendor.linuxptp.master true"));
+    }
+
+    @Test
+    public void aFailingCommandGivesItsExitCodeAndError() {
+        ZkShellUtils.CommandResult result = ZkShellUtils.execCommand("nosuchcommand -x", false);
+
+        assertEquals(127, result.result);
+        assertEquals("", result.successMsg);
+        assertTrue(result.errorMsg.contains("nosuchcommand"));
+    }
+}
