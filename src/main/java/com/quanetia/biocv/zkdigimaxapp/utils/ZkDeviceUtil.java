@@ -3,19 +3,28 @@ package com.quanetia.biocv.zkdigimaxapp.utils;
 import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.WindowManager;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.VolumeUtils;
 import com.quanetia.biocv.zkdigimaxapp.base.ZkSPKey;
+import com.quanetia.biocv.zkdigimaxapp.bean.DeviceShadowBean;
 import com.quanetia.biocv.zkdigimaxapp.utils.part.ZkPartReadUtils;
+import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
+import com.quanetia.edk.dms.service.ZkIotManager;
 import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 
 import java.io.BufferedReader;
@@ -93,13 +102,18 @@ public class ZkDeviceUtil {
      * 屏幕的物理分辨率（"宽*高"）
      */
     public static String getBoeDeviceDis() {
+        Point point = getRealSize();
+        return point == null ? "" : point.x + "*" + point.y;
+    }
+
+    private static Point getRealSize() {
         WindowManager windowManager = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (windowManager == null) {
-            return "";
+            return null;
         }
         Point point = new Point();
         windowManager.getDefaultDisplay().getRealSize(point);
-        return point.x + "*" + point.y;
+        return point;
     }
 
     //****************************** 时区与时间 ******************************
@@ -295,6 +309,61 @@ public class ZkDeviceUtil {
                 connection.disconnect();
             }
         }
+    }
+
+    //****************************** 设备影子 ******************************
+
+    /**
+     * 上报设备信息（音量取当前媒体音量）
+     */
+    public static void publishDeviceInfoServer() {
+        publishDeviceInfoToServer(null);
+    }
+
+    /**
+     * 在后台把设备信息上报到设备影子（reported）
+     *
+     * @param volume 上报的音量，为空时取当前媒体音量
+     */
+    public static void publishDeviceInfoToServer(String volume) {
+        ZkThreadPoolManager.getInstance().execute(() -> {
+            DeviceShadowBean bean = buildDeviceShadow(volume);
+            int ret = ZkIotManager.getInstance().publishUpdateDeviceInfo(getDeviceId(), GsonUtils.toJson(bean));
+            ZkLogUtils.writeLog("DeviceLog", "publishDeviceInfoToServer ret:" + ret);
+        });
+    }
+
+    @SuppressWarnings("deprecation")
+    static DeviceShadowBean buildDeviceShadow(String volume) {
+        Context context = Utils.getApp();
+        DeviceShadowBean.StateDTO.ReportedDTO.DevParamDTOX param = new DeviceShadowBean.StateDTO.ReportedDTO.DevParamDTOX();
+        param.adb_switch = "1".equals(ZkShellUtils.execCommand("settings get global adb_enabled", false).successMsg) ? "Y" : "N";
+        param.custom_command_support = "";
+        param.device_reboot_support = "";
+        param.device_shutdown_support = "";
+        param.device_model = getDeviceName();
+        param.device_platform = Build.HARDWARE;
+        param.firmware_version = AppUtils.getAppVersionName();
+        param.ip = ZkNetworkUtil.getIpAddress(context);
+        param.mac = ZkNetworkUtil.getMacAddress(context);
+        param.brightness = String.valueOf(Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 0));
+        param.screen_orientation = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "portrait" : "landscape";
+        Point size = getRealSize();
+        param.screen_resolution = size == null ? "" : size.x + "x" + size.y;
+        param.time_zone = getTimeZoneTime();
+        StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        param.sd_card_max_capacity = String.format(Locale.US, "%.1fGB", statFs.getTotalBytes() / 1024f / 1024f / 1024f);
+        param.sd_card_used_capacity = String.format(Locale.US, "%.1fGB", (statFs.getTotalBytes() - statFs.getAvailableBytes()) / 1024f / 1024f / 1024f);
+        param.volume = TextUtils.isEmpty(volume) ? String.valueOf(VolumeUtils.getVolume(AudioManager.STREAM_MUSIC)) : volume;
+
+        DeviceShadowBean.StateDTO.ReportedDTO reported = new DeviceShadowBean.StateDTO.ReportedDTO();
+        reported.dev_type = getDeviceSameName();
+        reported.prot_type = "MQTT";
+        reported.dev_param = param;
+        DeviceShadowBean bean = new DeviceShadowBean();
+        bean.state = new DeviceShadowBean.StateDTO();
+        bean.state.reported = reported;
+        return bean;
     }
 
     //****************************** 预注册 ******************************

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Build;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.quanetia.biocv.zkdigimaxapp.bean.DeviceShadowBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +63,19 @@ public class ZkDeviceUtilTest {
         StubState.write("devtool", "~TimezoneId=Europe/Berlin\n");
         assertEquals("Europe/Berlin", ZkDeviceUtil.getTimeZoneId());
         assertEquals("2:00", ZkDeviceUtil.getSummerCampTimeZone());
+    }
+
+    @Test
+    public void deviceReportCarriesTheAdbSwitchVolumeAndZone() throws Exception {
+        StubState.write("devtool", "~DeviceName=Hall screen 2\n");
+        ZkDeviceCmdUtils.getInstance().setAdbSwitch(true);
+
+        DeviceShadowBean.StateDTO.ReportedDTO reported = ZkDeviceUtil.buildDeviceShadow("35").state.reported;
+
+        assertEquals("Hall screen 2", reported.dev_type);
+        assertEquals("Y", reported.dev_param.adb_switch);
+        assertEquals("35", reported.dev_param.volume);
+        assertEquals(ZkDeviceUtil.getTimeZoneTime(), reported.dev_param.time_zone);
     }
 
     @Test
