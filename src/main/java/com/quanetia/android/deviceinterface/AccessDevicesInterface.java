@@ -255,4 +255,18 @@ public interface AccessDevicesInterface {
 	 * @return return true update succeeded
 	 */
 	public boolean firmwareUpgrade(String updatePath) throws IOException, SdkException;
+
+	public boolean setMcuGPIOModel(int id, int model) throws SdkException;
+
+	public boolean setMcuGPIOStatus(int id, int status) throws SdkException;
+
+	public int getMcuGPIOStatus(int id) throws SdkException;
+
+	public boolean setHeatingMcuStatus(int start, int fanlevel, int temperature) throws SdkException;
+
+	public int getHeatingMcuStatus(byte[] fanlevel) throws SdkException;
+
+	public int elevatorControl(int type, byte[] addr) throws SdkException;
+
+	public void debugeInformation(boolean debuge);
 }

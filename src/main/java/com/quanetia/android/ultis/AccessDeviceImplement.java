@@ -2,6 +2,7 @@ package com.quanetia.android.ultis;
 
 import android.util.Log;
 
+import com.quanetia.android.deviceinterface.AccessDevicesInterface;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
@@ -18,7 +19,7 @@ import java.io.InputStreamReader;
  * the debug and version calls throws -1500 unless it is 1. Locking on the class object makes all
  * instances share one lock, so native calls never overlap.
  */
-public class AccessDeviceImplement implements SdkDevice {
+public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface {
 	private int accessStatus = 0;
 	String TAG = "SDK-ACCESS";
 

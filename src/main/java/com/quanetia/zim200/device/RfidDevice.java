@@ -49,15 +49,15 @@ public class RfidDevice implements SdkDevice {
     }
 
     /**
-     * setSectorKeyA and setSectorKeyB pass the same key index, uid and key buffers through,
-     * differing only in which delegate method is called.
+     * setSectorKeyA and setSectorKeyB hand on the key index, key and uid buffers in the order the
+     * delegate takes them, differing only in which delegate method is called.
      */
     public int setSectorKeyA(int keyIndex, byte[] uidBuffer, byte[] keyBuffer) throws SdkException {
-        return rfidDevice.setSectorKeyA(keyIndex, uidBuffer, keyBuffer);
+        return rfidDevice.setSectorKeyA(keyIndex, keyBuffer, uidBuffer);
     }
 
     public int setSectorKeyB(int keyIndex, byte[] uidBuffer, byte[] keyBuffer) throws SdkException {
-        return rfidDevice.setSectorKeyB(keyIndex, uidBuffer, keyBuffer);
+        return rfidDevice.setSectorKeyB(keyIndex, keyBuffer, uidBuffer);
     }
 
     public int SetAuthenticateKeyType(int keyType) throws SdkException {
