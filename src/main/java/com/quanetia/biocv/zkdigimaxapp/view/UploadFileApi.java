@@ -2,6 +2,7 @@ package com.quanetia.biocv.zkdigimaxapp.view;
 
 import android.text.TextUtils;
 
+import com.quanetia.biocv.zkdigimaxapp.aop.EventTrackingAspect;
 import com.quanetia.biocv.zkdigimaxapp.aop.TrackEvent;
 import com.quanetia.biocv.zkdigimaxapp.utils.TraceLocalBinder;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
@@ -11,6 +12,10 @@ import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
 import com.quanetia.edk.dms.service.ZkIotManager;
 import com.quanetia.edk.dms.service.base.ZkUploadFileCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.IOException;
 import java.util.UUID;
@@ -27,6 +32,20 @@ public class UploadFileApi implements ZkUploadFileCallback {
     private int mUploadRet = -500;
 
     private static UploadFileApi uploadFileApi;
+
+    private static JoinPoint.StaticPart uploadFileToCmsJoinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("UploadFileApi.java", UploadFileApi.class);
+
+        uploadFileToCmsJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "uploadFileToCms", "com.quanetia.biocv.zkdigimaxapp.view.UploadFileApi",
+                        "java.lang.String:int:com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean", "localFilePath:fileType:cmd", "", "int"), 48);
+    }
 
     public static UploadFileApi getInstance() {
         if (uploadFileApi == null) {
@@ -46,6 +65,17 @@ public class UploadFileApi implements ZkUploadFileCallback {
     @TrackEvent(failEventTag = "COMMON_EVENT_LOG_UPLOAD_ABNORMAL"
             , sucEventTag = "COMMON_EVENT_LOG_UPLOAD_NORMAL")
     public int uploadFileToCms(String localFilePath, int fileType, ZkCmdExecuteBean cmd) {
+        JoinPoint makeJP = Factory.makeJP(uploadFileToCmsJoinPoint, this, this,
+                new Object[]{localFilePath, Conversions.intObject(fileType), cmd});
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(new UploadFileApi$AjcClosure1(
+                    new Object[]{this, localFilePath, Conversions.intObject(fileType), cmd, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int uploadFileToCms_aroundBody0(UploadFileApi ajc$this, String localFilePath, int fileType, ZkCmdExecuteBean cmd, JoinPoint joinPoint) {
         try {
             ZkLogUtils.d("DigiMax", "=======================uploadFileToCms=======================");
             // Each early exit marks cmd failed when one is given and binds error text with code
@@ -99,23 +129,23 @@ public class UploadFileApi implements ZkUploadFileCallback {
             // named UUID-time.zip, while the messages check for 1.
             if (fileType == 0) {
                 uploadFileName = UUID.randomUUID().toString() + ".jpg";
-                mUploadRet = ZkIotManager.getInstance().uploadFile(deviceId, "screenshot", uploadFileName, data, "data.upload.devRealStatus");
+                ajc$this.mUploadRet = ZkIotManager.getInstance().uploadFile(deviceId, "screenshot", uploadFileName, data, "data.upload.devRealStatus");
             } else {
                 String time = ZkTimeUtils.getCurrentLogTime(System.currentTimeMillis());
                 //S3桶，需要上报log字符串标签
                 uploadFileName = UUID.randomUUID().toString() + "-" + time + ".zip";
-                mUploadRet = ZkIotManager.getInstance().uploadFile(deviceId, "device-log", uploadFileName, data, "data.upload.deviceLog");
+                ajc$this.mUploadRet = ZkIotManager.getInstance().uploadFile(deviceId, "device-log", uploadFileName, data, "data.upload.deviceLog");
             }
-            ZkLogUtils.d("DigiMax", "uploadFile to S3  ret:" + mUploadRet + "--fileType--" + fileType + "--deviceId:" + deviceId + "--uploadFilename:" + uploadFileName);
+            ZkLogUtils.d("DigiMax", "uploadFile to S3  ret:" + ajc$this.mUploadRet + "--fileType--" + fileType + "--deviceId:" + deviceId + "--uploadFilename:" + uploadFileName);
             // cmd is marked finished once uploadFile returns, whatever its result.
             if (cmd != null) {
                 ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
             }
-            if (mUploadRet != 0) {
+            if (ajc$this.mUploadRet != 0) {
                 if (fileType == 1) {
-                    TraceLocalBinder.bind("上传文件异常", "日志上传异常，上传S3桶失败ret:" + mUploadRet);
+                    TraceLocalBinder.bind("上传文件异常", "日志上传异常，上传S3桶失败ret:" + ajc$this.mUploadRet);
                 } else {
-                    TraceLocalBinder.bind("上传文件异常", "截图上传异常，上传S3桶失败ret:" + mUploadRet);
+                    TraceLocalBinder.bind("上传文件异常", "截图上传异常，上传S3桶失败ret:" + ajc$this.mUploadRet);
                 }
                 return -1;
             }
@@ -123,7 +153,7 @@ public class UploadFileApi implements ZkUploadFileCallback {
                 return 1;
             } else {
                 // mUploadRet is 0 here.
-                return mUploadRet;
+                return ajc$this.mUploadRet;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -134,9 +164,9 @@ public class UploadFileApi implements ZkUploadFileCallback {
             // mUploadRet here may still hold an earlier call's result, or -500 if no upload has
             // run yet.
             if (fileType == 1) {
-                TraceLocalBinder.bind("上传文件异常", "日志上传异常，uploadFile to S3error,Exception:" + mUploadRet);
+                TraceLocalBinder.bind("上传文件异常", "日志上传异常，uploadFile to S3error,Exception:" + ajc$this.mUploadRet);
             } else {
-                TraceLocalBinder.bind("上传文件异常", "截图上传异常，uploadFile to S3error,Exception:" + mUploadRet);
+                TraceLocalBinder.bind("上传文件异常", "截图上传异常，uploadFile to S3error,Exception:" + ajc$this.mUploadRet);
             }
             if (fileType == 0) {
                 return 1;
@@ -144,6 +174,12 @@ public class UploadFileApi implements ZkUploadFileCallback {
                 return -1;
             }
         }
+    }
+
+    // Rethrows the advice's throwable unchanged, as the woven code of ZkAdPlayController$2 does
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadListener;
 import com.lzy.okserver.download.DownloadTask;
+import com.quanetia.biocv.zkdigimaxapp.aop.EventTrackingAspect;
 import com.quanetia.biocv.zkdigimaxapp.aop.TrackEvent;
 import com.quanetia.biocv.zkdigimaxapp.base.GlobalConst;
 import com.quanetia.biocv.zkdigimaxapp.base.ZkCloudMediaApp;
@@ -30,6 +31,10 @@ import com.quanetia.edk.dms.file.db.ZkIoTFileDatabaseManager;
 import com.quanetia.edk.dms.file.utils.ZkSHA256Utils;
 import com.quanetia.edk.dms.service.ZkIotManager;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
+
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -39,6 +44,37 @@ import java.math.RoundingMode;
  */
 public class ZkFileManager {
     private boolean isDownloading = false;
+
+    // The @TrackEvent methods are those of the download listeners: ZkFileManager$2 (OTA package)
+    // and ZkFileManager$3 (default image), javac's names for them in the order they stand here.
+    private static JoinPoint.StaticPart otaErrorJoinPoint = null;
+    private static JoinPoint.StaticPart otaFinishJoinPoint = null;
+    private static JoinPoint.StaticPart imageErrorJoinPoint = null;
+    private static JoinPoint.StaticPart imageFinishJoinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ZkFileManager.java", ZkFileManager.class);
+
+        otaErrorJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onError", "com.quanetia.biocv.zkdigimaxapp.func.controller.ZkFileManager$2",
+                        "com.lzy.okgo.model.Progress", "progress", "", "void"), 202);
+
+        otaFinishJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onFinish", "com.quanetia.biocv.zkdigimaxapp.func.controller.ZkFileManager$2",
+                        "java.io.File:com.lzy.okgo.model.Progress", "file:progress", "", "void"), 215);
+
+        imageErrorJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onError", "com.quanetia.biocv.zkdigimaxapp.func.controller.ZkFileManager$3",
+                        "com.lzy.okgo.model.Progress", "progress", "", "void"), 288);
+
+        imageFinishJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onFinish", "com.quanetia.biocv.zkdigimaxapp.func.controller.ZkFileManager$3",
+                        "java.io.File:com.lzy.okgo.model.Progress", "file:progress", "", "void"), 294);
+    }
 
     /**
      * 获取文件下载管理类实例
@@ -200,6 +236,21 @@ public class ZkFileManager {
                     @TrackEvent(failEventTag = "COMMON_EVENT_OTA_PACKAGE_DOWNLOAD_ABNORMAL")
                     @Override
                     public void onError(Progress progress) {
+                        JoinPoint makeJP = Factory.makeJP(otaErrorJoinPoint, this, this, progress);
+                        try {
+                            EventTrackingAspect.aspectOf().doTrack(new AroundClosure(new Object[]{this, progress, makeJP}) {
+                                @Override
+                                public Object run(Object[] args) {
+                                    onError_aroundBody0(progress, makeJP);
+                                    return null;
+                                }
+                            }.linkClosureAndJoinPoint(69648));
+                        } catch (Throwable th) {
+                            throw rethrowUnchecked(th);
+                        }
+                    }
+
+                    final void onError_aroundBody0(Progress progress, JoinPoint joinPoint) {
                         ZKThreadPoolManager.getInstance().execute(() -> {
                             ZkLogUtils.e("DigiMax", "DownloadTask  onError" + progress.currentSize);
                             String errorPayload = ZkOTAHelper.getInstance().getOTAErrorPayload(otaJobBean.job_id, "-99", "download error");
@@ -213,6 +264,21 @@ public class ZkFileManager {
                     @TrackEvent(sucEventTag = "COMMON_EVENT_OTA_PACKAGE_DOWNLOAD_NORMAL")
                     @Override
                     public void onFinish(File file, Progress progress) {
+                        JoinPoint makeJP = Factory.makeJP(otaFinishJoinPoint, this, this, file, progress);
+                        try {
+                            EventTrackingAspect.aspectOf().doTrack(new AroundClosure(new Object[]{this, file, progress, makeJP}) {
+                                @Override
+                                public Object run(Object[] args) {
+                                    onFinish_aroundBody2(file, progress, makeJP);
+                                    return null;
+                                }
+                            }.linkClosureAndJoinPoint(69648));
+                        } catch (Throwable th) {
+                            throw rethrowUnchecked(th);
+                        }
+                    }
+
+                    final void onFinish_aroundBody2(File file, Progress progress, JoinPoint joinPoint) {
                         ZkLogUtils.d("DigiMax", "DownloadTask  onFinish" + progress.toString());
                         String fullPath = downloadPath + downloadFileName;
                         rspCmdExecute(cmdId, true);
@@ -286,12 +352,42 @@ public class ZkFileManager {
                         @TrackEvent(failEventTag = "COMMON_EVENT_PADCAST_IMAGE_DOWNLOAD_ABNORMAL")
                         @Override
                         public void onError(Progress progress) {
+                            JoinPoint makeJP = Factory.makeJP(imageErrorJoinPoint, this, this, progress);
+                            try {
+                                EventTrackingAspect.aspectOf().doTrack(new AroundClosure(new Object[]{this, progress, makeJP}) {
+                                    @Override
+                                    public Object run(Object[] args) {
+                                        onError_aroundBody0(progress, makeJP);
+                                        return null;
+                                    }
+                                }.linkClosureAndJoinPoint(69648));
+                            } catch (Throwable th) {
+                                throw rethrowUnchecked(th);
+                            }
+                        }
+
+                        final void onError_aroundBody0(Progress progress, JoinPoint joinPoint) {
                             rspCmdExecute(cmdId, false);
                         }
 
                         @TrackEvent(sucEventTag = "COMMON_EVENT_PADCAST_IMAGE_DOWNLOAD_NORMAL")
                         @Override
                         public void onFinish(File file, Progress progress) {
+                            JoinPoint makeJP = Factory.makeJP(imageFinishJoinPoint, this, this, file, progress);
+                            try {
+                                EventTrackingAspect.aspectOf().doTrack(new AroundClosure(new Object[]{this, file, progress, makeJP}) {
+                                    @Override
+                                    public Object run(Object[] args) {
+                                        onFinish_aroundBody2(file, progress, makeJP);
+                                        return null;
+                                    }
+                                }.linkClosureAndJoinPoint(69648));
+                            } catch (Throwable th) {
+                                throw rethrowUnchecked(th);
+                            }
+                        }
+
+                        final void onFinish_aroundBody2(File file, Progress progress, JoinPoint joinPoint) {
                             ZkLogUtils.d("DigiMax", "downloadDefaultImage onFinish" + progress.toString());
                             File taskFile = new File(downloadPath + taskName);
                             String filePath = defaultFilePath + "default_" + taskName;
@@ -348,6 +444,12 @@ public class ZkFileManager {
 
     public boolean isDownloading() {
         return isDownloading;
+    }
+
+    // Rethrows the advice's throwable unchanged, as the woven code of ZkAdPlayController$2 does
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
     }
 
     private static final class ZkFileManagerHolder {

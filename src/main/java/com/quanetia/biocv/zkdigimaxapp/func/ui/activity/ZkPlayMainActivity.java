@@ -59,6 +59,7 @@ import com.quanetia.biocv.lib_common.utils.ZkStringUtil;
 import com.quanetia.biocv.lib_common.view.ZkTitleBar;
 import com.quanetia.biocv.lib_common.view.dialog.base.ZkBaseEditDialog;
 import com.quanetia.biocv.zkdigimaxapp.R;
+import com.quanetia.biocv.zkdigimaxapp.aop.EventTrackingAspect;
 import com.quanetia.biocv.zkdigimaxapp.aop.TrackEvent;
 import com.quanetia.biocv.zkdigimaxapp.base.ZkCloudMediaApp;
 import com.quanetia.biocv.zkdigimaxapp.bean.AdCommandBean;
@@ -115,6 +116,10 @@ import com.quanetia.edk.dms.file.ZkIotFileManager;
 import com.quanetia.edk.dms.service.ZkIotManager;
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -1308,18 +1313,60 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         }
     }
 
+    private static JoinPoint.StaticPart updateScheduleIdToCmsJoinPoint = null;
+    private static JoinPoint.StaticPart checkLinkDataJoinPoint = null;
+    private static JoinPoint.StaticPart onTimeZoneIsSameJoinPoint = null;
+    private static JoinPoint.StaticPart showShellInApkJoinPoint = null;
+
+    static {
+        // The static parts of the four @TrackEvent methods, set before any of them runs.
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ZkPlayMainActivity.java", ZkPlayMainActivity.class);
+
+        updateScheduleIdToCmsJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "updateScheduleIdToCms",
+                        "com.quanetia.biocv.zkdigimaxapp.func.ui.activity.ZkPlayMainActivity", "java.lang.String", "strPlayScheduleId", "", "int"), 1314);
+
+        checkLinkDataJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "checkLinkData",
+                        "com.quanetia.biocv.zkdigimaxapp.func.ui.activity.ZkPlayMainActivity", "", "", "", "int"), 1485);
+
+        onTimeZoneIsSameJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onTimeZoneIsSame",
+                        "com.quanetia.biocv.zkdigimaxapp.func.ui.activity.ZkPlayMainActivity", "boolean:java.lang.String:java.lang.String",
+                        "isSame:mainTimeZone:slaveTimeZone", "", "int"), 1911);
+
+        showShellInApkJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "showShellInApk",
+                        "com.quanetia.biocv.zkdigimaxapp.func.ui.activity.ZkPlayMainActivity", "java.lang.String:com.quanetia.biocv.zkdigimaxapp.bean.OTAJobBean",
+                        "apkPath:otaJobBean", "", "int"), 1977);
+    }
+
     /**
      * 校验排程下的播单，清理报错信息并更新排程状态
      */
     @TrackEvent(failEventTag = "COMMON_EVENT_RESOURCE_DOWNLOAD_ABNORMAL", sucEventTag = "COMMON_EVENT_RESOURCE_DOWNLOAD_NORMAL")
     private int updateScheduleIdToCms(String strPlayScheduleId) {
+        JoinPoint makeJP = Factory.makeJP(updateScheduleIdToCmsJoinPoint, this, this, strPlayScheduleId);
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(
+                    new ZkPlayMainActivity$AjcClosure1(new Object[]{this, strPlayScheduleId, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int updateScheduleIdToCms_aroundBody0(ZkPlayMainActivity ajc$this, String strPlayScheduleId, JoinPoint joinPoint) {
         //查看所有播单，只要有不正常的，说明该schedule无法播放
         List<PlayListTable> playListTableList = ZkMediaDatabaseManager.getInstance().getDataBase().playListDao().queryByScheduleId(strPlayScheduleId);
         boolean isFinish = true;
         if (playListTableList != null && playListTableList.size() > 0) {
             for (int i = 0; i < playListTableList.size(); i++) {
                 PlayListTable playListTable = playListTableList.get(i);
-                isFinish = checkPlayListIsOk(playListTable.getPlayListId());
+                isFinish = ajc$this.checkPlayListIsOk(playListTable.getPlayListId());
                 if (!isFinish) {
                     break;
                 }
@@ -1327,7 +1374,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                 List<PlayLayoutTable> playLayoutTableList = ZkMediaDatabaseManager.getInstance().getDataBase().layoutDao().queryLayoutListByLayoutId(playListTable.getPlayListId());
                 if (playLayoutTableList != null && playLayoutTableList.size() > 0) {
                     for (PlayLayoutTable playLayoutTable : playLayoutTableList) {
-                        isFinish = checkPlayListIsOk(playLayoutTable.getPlayListId());
+                        isFinish = ajc$this.checkPlayListIsOk(playLayoutTable.getPlayListId());
                         if (!isFinish)
                             break;
                     }
@@ -1483,6 +1530,16 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
     @TrackEvent(failEventTag = "COMMON_EVENT_SCREEN_LINK_RELATION_ABNORMAL", sucEventTag = "COMMON_EVENT_SCREEN_LINK_RELATION_NORMAL")
     public int checkLinkData() {
+        JoinPoint makeJP = Factory.makeJP(checkLinkDataJoinPoint, this, this);
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(
+                    new ZkPlayMainActivity$AjcClosure3(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int checkLinkData_aroundBody2(ZkPlayMainActivity ajc$this, JoinPoint joinPoint) {
         MultiscreenTable multiscreenTable = ZkMediaDatabaseManager.getInstance().getDataBase().multiscreenDao().queryByDeviceId(ZkDeviceUtil.getDeviceId());
         if (multiscreenTable != null) {
             return 0;
@@ -1909,34 +1966,45 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     @TrackEvent(failEventTag = "COMMON_EVENT_HOST_TIMEZONE_INCONSISTENT_ABNORMAL", sucEventTag = "COMMON_EVENT_HOST_TIMEZONE_INCONSISTENT_NORMAL")
     @Override
     public int onTimeZoneIsSame(boolean isSame, String mainTimeZone, String slaveTimeZone) {
+        JoinPoint makeJP = Factory.makeJP(onTimeZoneIsSameJoinPoint, this, this,
+                new Object[]{Conversions.booleanObject(isSame), mainTimeZone, slaveTimeZone});
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(new ZkPlayMainActivity$AjcClosure5(
+                    new Object[]{this, Conversions.booleanObject(isSame), mainTimeZone, slaveTimeZone, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int onTimeZoneIsSame_aroundBody4(ZkPlayMainActivity ajc$this, boolean isSame, String mainTimeZone, String slaveTimeZone, JoinPoint joinPoint) {
         if (!isSame) {
-            timezoneDiffCount = timezoneDiffCount + 1;
-            if (timezoneDiffCount < ALL_TIMEZONE_DIFF_COUNT) {
+            ajc$this.timezoneDiffCount = ajc$this.timezoneDiffCount + 1;
+            if (ajc$this.timezoneDiffCount < ALL_TIMEZONE_DIFF_COUNT) {
                 return 1;
             }
-            timezoneDiffCount = 0;
-            if (mIsShowZoneDiff) {
-                isNeedRebuild = true;
+            ajc$this.timezoneDiffCount = 0;
+            if (ajc$this.mIsShowZoneDiff) {
+                ajc$this.isNeedRebuild = true;
                 return 1;
             }
-            mIsShowZoneDiff = true;
+            ajc$this.mIsShowZoneDiff = true;
             ZkLogUtils.d("DigiMax", "mainTimeZone : " + mainTimeZone + ", slaveTimeZone : " + slaveTimeZone);
-            ZkLogUtils.d("DigiMax", getString(R.string.zk_tip_inconsistent_with_host_time_zone));
-            isNeedRebuild = true;
+            ZkLogUtils.d("DigiMax", ajc$this.getString(R.string.zk_tip_inconsistent_with_host_time_zone));
+            ajc$this.isNeedRebuild = true;
             TraceLocalBinder.bind("mainTimeZone", mainTimeZone);
             TraceLocalBinder.bind("slaveTimeZone", slaveTimeZone);
             return -1;
         } else {
-            mIsShowZoneDiff = false;
+            ajc$this.mIsShowZoneDiff = false;
             boolean isNeedReportTimezone = false;
-            if (isNeedRebuild) {
-                startProgram();
-                isNeedRebuild = false;
+            if (ajc$this.isNeedRebuild) {
+                ajc$this.startProgram();
+                ajc$this.isNeedRebuild = false;
             } else {
                 isNeedReportTimezone = true;
             }
-            if (!isUploadTimezone) {
-                isUploadTimezone = true;
+            if (!ajc$this.isUploadTimezone) {
+                ajc$this.isUploadTimezone = true;
                 return 0;
             }
             return isNeedReportTimezone ? 1 : 0;
@@ -1975,20 +2043,30 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
     @TrackEvent(failEventTag = "COMMON_EVENT_OTA_INSTALL_ABNORMAL", sucEventTag = "COMMON_EVENT_OTA_INSTALL_NORMAL")
     public int showShellInApk(String apkPath, OTAJobBean otaJobBean) {
+        JoinPoint makeJP = Factory.makeJP(showShellInApkJoinPoint, this, this, apkPath, otaJobBean);
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(
+                    new ZkPlayMainActivity$AjcClosure7(new Object[]{this, apkPath, otaJobBean, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int showShellInApk_aroundBody6(ZkPlayMainActivity ajc$this, String apkPath, OTAJobBean otaJobBean, JoinPoint joinPoint) {
         if (TextUtils.isEmpty(apkPath) || otaJobBean == null) {
             ZkLogUtils.e("DigiMax", "showShellInApk invalid parameters");
             TraceLocalBinder.bind("errInfo", "showShellInApk invalid parameters");
             return -1;
         }
 
-        synchronized (mUpgradeLock) {
+        synchronized (ajc$this.mUpgradeLock) {
             try {
                 ZkSPUtils.setParam("OTA_JOB", GsonUtils.toJson(otaJobBean));
                 String statusPayload = ZkOTAHelper.getInstance().getUploadOTAPayload(otaJobBean.job_id,
                         "1", "", "start upgrade");
                 int result = ZkIotManager.getInstance().publishOTAStatus(ZkDeviceUtil.getDeviceId(), statusPayload);
                 ZkLogUtils.d("DigiMax", "publishOTAStatus start upgrade ret=" + result);
-                int ret = ApkUtils.installShellApk(ZkPlayMainActivity.this, apkPath);
+                int ret = ApkUtils.installShellApk(ajc$this, apkPath);
                 ZkLogUtils.d("DigiMax", "install apk ret=" + ret);
                 if (ret != 1) {
                     String payload = ZkOTAHelper.getInstance().getOTAErrorPayload(otaJobBean.job_id, "-99", "user cancel update");
@@ -2007,6 +2085,12 @@ public class ZkPlayMainActivity extends ZkBaseActivity
             }
             return -1;
         }
+    }
+
+    // Rethrows the advice's throwable unchanged, as the woven code of ZkAdPlayController$2 does
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
     }
 
     @Override

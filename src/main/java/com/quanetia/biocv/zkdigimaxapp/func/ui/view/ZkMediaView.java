@@ -26,6 +26,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 import com.quanetia.biocv.zkdigimaxapp.R;
+import com.quanetia.biocv.zkdigimaxapp.aop.EventTrackingAspect;
 import com.quanetia.biocv.zkdigimaxapp.aop.TrackEvent;
 import com.quanetia.biocv.zkdigimaxapp.bean.AdBean;
 import com.quanetia.biocv.zkdigimaxapp.bean.LayoutBean;
@@ -52,6 +53,10 @@ import com.quanetia.biocv.zkdigimaxapp.view.video.VideoPlayerCallback;
 import com.quanetia.biocv.zkdigimaxapp.view.video.ZkBasePlayerInterface;
 import com.quanetia.biocv.zkdigimaxapp.view.video.ZkExoPlayerView;
 import com.quanetia.edk.dms.service.bean.ZkUpdatePlayListDataBean;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 import java.util.Collections;
@@ -535,26 +540,56 @@ public class ZkMediaView extends FrameLayout implements ZkHandlerMessageInterfac
     private String currentPlayResourcesId = "";
     private HashMap<String, Integer> mMapUploadErrorRes = new HashMap<>();
 
+    private static JoinPoint.StaticPart callResourceErrorJoinPoint = null;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ZkMediaView.java", ZkMediaView.class);
+
+        callResourceErrorJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "callResourceError",
+                        "com.quanetia.biocv.zkdigimaxapp.func.ui.view.ZkMediaView", "", "", "", "int"), 543);
+    }
+
     /**
      * The first error for a resource id returns -1, and repeats return 1. The map is cleared in
      * stop() and destroy().
      */
     @TrackEvent(failEventTag = "COMMON_EVENT_PLAYBACK_ABNORMAL")
     private int callResourceError() {
-        if (mZkResourceDisplayCallback != null) {
-            mZkResourceDisplayCallback.onResourceError();
+        JoinPoint makeJP = Factory.makeJP(callResourceErrorJoinPoint, this, this);
+        try {
+            return Conversions.intValue(EventTrackingAspect.aspectOf().doTrack(
+                    new ZkMediaView$AjcClosure1(new Object[]{this, makeJP}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    static final int callResourceError_aroundBody0(ZkMediaView ajc$this, JoinPoint joinPoint) {
+        if (ajc$this.mZkResourceDisplayCallback != null) {
+            ajc$this.mZkResourceDisplayCallback.onResourceError();
         }
 
         // 绑定当前资源信息
-        TraceLocalBinder.bind("resourceId", currentPlayResourcesId);
-        TraceLocalBinder.bind("resourceUrl", currentPlayUrl);
+        TraceLocalBinder.bind("resourceId", ajc$this.currentPlayResourcesId);
+        TraceLocalBinder.bind("resourceUrl", ajc$this.currentPlayUrl);
 
-        if (mMapUploadErrorRes.containsKey(currentPlayResourcesId)) {
+        if (ajc$this.mMapUploadErrorRes.containsKey(ajc$this.currentPlayResourcesId)) {
             return 1;
         } else {
-            mMapUploadErrorRes.put(currentPlayResourcesId, 1);
+            ajc$this.mMapUploadErrorRes.put(ajc$this.currentPlayResourcesId, 1);
         }
         return -1;
+    }
+
+    // Rethrows the advice's throwable unchanged, as the woven code of ZkAdPlayController$2 does
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
+        throw (T) th;
     }
 
     /**
