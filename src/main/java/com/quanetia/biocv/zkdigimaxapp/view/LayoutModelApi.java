@@ -83,7 +83,7 @@ public class LayoutModelApi {
     }
 
 
-    public void pullNewsFromCms(String urlAddress, HashMap<String, String> newsMap, long requestTime, OkGoMsgCallBack okGoMsgCallBack) {
+    public void pullNewsFromCms(String urlAddress, Map<String, String> newsMap, long requestTime, OkGoMsgCallBack okGoMsgCallBack) {
         // These stay empty only when newsMap is null. A missing key leaves the value null.
         String categories = "";
         String areaId = "";

@@ -88,7 +88,7 @@ public class ZkExoPlayerView extends RelativeLayout implements Player.Listener, 
     private void createPlayer() {
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(mContext);
         // When a stream offers several video tracks, selection is limited to below-HD sizes.
-        DefaultTrackSelector.Parameters parameters = trackSelector.buildUponParameters().setMaxVideoSizeSd();
+        DefaultTrackSelector.Parameters parameters = trackSelector.buildUponParameters().setMaxVideoSizeSd().build();
         trackSelector.setParameters(parameters);
 
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(mContext);
