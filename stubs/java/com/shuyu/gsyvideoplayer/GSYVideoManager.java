@@ -1,5 +1,5 @@
 // Stub: stand-in for GSYVideoPlayer's shared manager (com.shuyu gsyVideoPlayer, not served): keeps
-// the player option list that the program sets.
+// the player option list that the program sets; each new player gets it.
 package com.shuyu.gsyvideoplayer;
 
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel;
@@ -18,5 +18,9 @@ public class GSYVideoManager {
 
     public void setOptionModelList(List<VideoOptionModel> optionModelList) {
         this.optionModelList = optionModelList;
+    }
+
+    public List<VideoOptionModel> getOptionModelList() {
+        return optionModelList;
     }
 }

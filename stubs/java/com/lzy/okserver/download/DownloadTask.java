@@ -205,9 +205,13 @@ public class DownloadTask {
                 if (id != runId) {
                     return;
                 }
-                p.status = Progress.ERROR;
+                // A cancelled call (OkGo.cancelAll) pauses the task; it is no download error.
+                p.status = c.isCanceled() ? Progress.PAUSE : Progress.ERROR;
                 running = false;
                 save();
+            }
+            if (c.isCanceled()) {
+                return;
             }
             e.printStackTrace();
             Progress snapshot = p.copy();

@@ -1,11 +1,11 @@
-// Stub: stand-in for GSYVideoPlayer's ijk player kind (not served): names the kind and keeps the
-// ijk log level.
+// Stub: stand-in for GSYVideoPlayer's ijk player kind (not served): names the kind and hands the
+// log level to the ijk player.
 package com.shuyu.gsyvideoplayer.player;
 
-public class IjkPlayerManager {
-    private static int sLogLevel;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
+public class IjkPlayerManager {
     public static void setLogLevel(int logLevel) {
-        sLogLevel = logLevel;
+        IjkMediaPlayer.native_setLogLevel(logLevel);
     }
 }
