@@ -109,12 +109,4 @@ public class QuaneTiaManager {
     public synchronized String getSystemTimeZone() {
         return timeZone;
     }
-
-    public synchronized List<String> getInstalled() {
-        return new ArrayList<>(installed);
-    }
-
-    public synchronized int getBrightness() {
-        return brightness;
-    }
 }

@@ -2,7 +2,6 @@ package stubs.board;
 
 import android.graphics.Bitmap;
 import android.os.Binder;
-import android.os.IBinder;
 
 import com.galmelix.meridian.manager.IMeridianService;
 import com.galmelix.meridian.manager.model.BitmapInfo;
@@ -128,9 +127,5 @@ public class MeridianServiceStandIn implements InvocationHandler {
     @Override
     public String toString() {
         return "MeridianServiceStandIn" + Arrays.toString(settings.keySet().toArray());
-    }
-
-    IBinder binder() {
-        return binder;
     }
 }

@@ -9,15 +9,8 @@ import android.util.Log;
 public class SdkException extends Exception {
     public static boolean debuge = false;
 
-    private final int code;
-
     public SdkException(int code) {
         super("SdkException: " + code);
-        this.code = code;
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public static void LOGD(String tag, String msg) {
