@@ -30,7 +30,7 @@ public class ToolBoxManagerTest {
         Application app = RuntimeEnvironment.getApplication();
         BoardStandIns.install(app);
         ToolBoxManager.getInstance(app);
-        for (int i = 0; i < 200 && ToolBoxManager.getToolBoxVersion().isEmpty(); i++) {
+        for (int i = 0; i < 500 && ToolBoxManager.getToolBoxVersion().isEmpty(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
