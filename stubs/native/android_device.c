@@ -264,3 +264,150 @@ JNIEXPORT jint FN(native_1rfid_1debugeInformation)(JNIEnv *env, jclass c, jint f
     rfid_debug = flags;
     return 0;
 }
+
+/* ---- the MM32F0010 controller of the simple access board: its own lines, relays, watchdog ---- */
+static int mm_level[GPIO_COUNT];
+static int mm_dir[GPIO_COUNT];
+static int mm_relay[2];
+static int mm_watchdog = 0;
+static int mm_unlock[3];
+
+static int mm_valid(int num) { return control_open && num >= 0 && num < GPIO_COUNT; }
+
+JNIEXPORT jint FN(native_1control_1MM32F0010_1reset)(JNIEnv *env, jclass c) {
+    if (!control_open) return -1;
+    memset(mm_level, 0, sizeof(mm_level));
+    memset(mm_dir, 0, sizeof(mm_dir));
+    memset(mm_relay, 0, sizeof(mm_relay));
+    mm_watchdog = 0;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setGPIOModel)(JNIEnv *env, jclass c, jint index, jint dir, jint level) {
+    if (!mm_valid(index)) return -1;
+    mm_dir[index] = dir;
+    mm_level[index] = level;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1getGPIOStatus)(JNIEnv *env, jclass c, jint index) {
+    if (!mm_valid(index)) return -1;
+    return mm_level[index];
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setGPIOStatus)(JNIEnv *env, jclass c, jint num, jint level) {
+    if (!mm_valid(num)) return -1;
+    mm_level[num] = level;
+    return 0;
+}
+/* the door magnet is the controller's line 0 */
+JNIEXPORT jint FN(native_1control_1MM32F0010_1getDoorMagnet)(JNIEnv *env, jclass c) {
+    if (!control_open) return -1;
+    return mm_level[0];
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setRelay1)(JNIEnv *env, jclass c, jint num, jint level) {
+    if (!control_open) return -1;
+    mm_relay[0] = level;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setRelay2)(JNIEnv *env, jclass c, jint num, jint level) {
+    if (!control_open) return -1;
+    mm_relay[1] = level;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setWatchdogTime)(JNIEnv *env, jclass c, jint t) {
+    if (!control_open) return -1;
+    mm_watchdog = t;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1MM32F0010_1setUnlockDelay)(JNIEnv *env, jclass c, jint num, jint time, jint status) {
+    if (!control_open) return -1;
+    mm_unlock[0] = num; mm_unlock[1] = time; mm_unlock[2] = status;
+    return 0;
+}
+
+/* ---- firmware upgrade: the data sent is kept; the board reports the upgrade done ---- */
+static int firmware_len = 0;
+static int firmware_started = 0;
+
+JNIEXPORT jint FN(native_1control_1sentFirmwarePro)(JNIEnv *env, jclass c, jbyteArray cmd) {
+    if (!control_open) return -1;
+    firmware_started = 1;
+    firmware_len = 0;
+    return 0;
+}
+JNIEXPORT jint FN(native_1control_1sentFirmwareData)(JNIEnv *env, jclass c, jbyteArray data, jint len) {
+    if (!control_open || !firmware_started || len < 0) return -1;
+    firmware_len += len;
+    return len;
+}
+JNIEXPORT jint FN(native_1control_1getFirmwareResult)(JNIEnv *env, jclass c) {
+    if (!control_open || !firmware_started) return -1;
+    return firmware_len > 0 ? 0 : -1;
+}
+
+/* ---- CPU frequency: the board's governor and maximum frequency, as set ---- */
+static char cpu_governor[64] = "ondemand";
+static char cpu_max[32] = "1800000";
+
+static int keep_string(JNIEnv *env, jstring s, char *buf, size_t size) {
+    if (s == NULL) return -1503;
+    const char *v = (*env)->GetStringUTFChars(env, s, NULL);
+    strncpy(buf, v, size - 1);
+    buf[size - 1] = 0;
+    (*env)->ReleaseStringUTFChars(env, s, v);
+    return 0;
+}
+JNIEXPORT jint FN(native_1cpu_1cmd)(JNIEnv *env, jclass c, jstring cmd) {
+    return keep_string(env, cmd, cpu_governor, sizeof(cpu_governor));
+}
+JNIEXPORT jint FN(native_1cpu_1setScalingMaxFreq)(JNIEnv *env, jclass c, jstring hz) {
+    return keep_string(env, hz, cpu_max, sizeof(cpu_max));
+}
+JNIEXPORT jstring FN(native_1cpu_1getScalingAvailableFrequencies)(JNIEnv *env, jclass c) {
+    return (*env)->NewStringUTF(env, "408000 600000 816000 1008000 1200000 1416000 1608000 1800000");
+}
+JNIEXPORT jint FN(native_1cpu_1setScalingGovernor)(JNIEnv *env, jclass c, jstring gov) {
+    return keep_string(env, gov, cpu_governor, sizeof(cpu_governor));
+}
+
+/* ---- I2C: writes to the open device's registers are kept ---- */
+static int iic_open = 0;
+static unsigned char iic_regs[256];
+
+JNIEXPORT jint FN(native_1iic_1open)(JNIEnv *env, jclass c, jstring dev, jbyte addr) {
+    iic_open = 1;
+    return 0;
+}
+JNIEXPORT jint FN(native_1iic_1writeData)(JNIEnv *env, jclass c, jint addr, jbyteArray data) {
+    if (!iic_open || addr < 0 || addr > 255 || data == NULL) return -1;
+    int n = (*env)->GetArrayLength(env, data);
+    if (addr + n > 256) n = 256 - addr;
+    (*env)->GetByteArrayRegion(env, data, 0, n, (jbyte *) iic_regs + addr);
+    return 0;
+}
+JNIEXPORT void FN(native_1iic_1close)(JNIEnv *env, jclass c) {
+    iic_open = 0;
+}
+
+/* ---- IC03 reader commands, answered by the same reader and card ---- */
+JNIEXPORT jint FN(native_1rfid_1ic03PackCommand)(JNIEnv *env, jclass c, jint id, jint type, jbyteArray data, jint len, jbyteArray response, jint responseLen) {
+    if (!rfid_open) return -1500;
+    switch (type & 0xFF) {
+    case 0x09: return put_string(env, response, "STUB-IC03-0001");  /* reader serial number */
+    case 0x0a: return put_string(env, response, "STUB-RFID-1.0");   /* reader version */
+    case 0x0c: {                                                    /* type of the card on it */
+        unsigned char uid[16];
+        jbyte t = card_uid(uid, sizeof(uid)) > 0 ? 1 : 0;
+        (*env)->SetByteArrayRegion(env, response, 0, 1, &t);
+        return 1;
+    }
+    case 0x0f: {                                                    /* mode switch */
+        jbyte mode = 0;
+        (*env)->SetByteArrayRegion(env, response, 0, 1, &mode);
+        return 0;
+    }
+    case 0x25:                                                      /* card serial numbers */
+    case 0x60:
+        return give_card(env, response);
+    default:
+        return -1506;
+    }
+}
