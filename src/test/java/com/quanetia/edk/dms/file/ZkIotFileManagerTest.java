@@ -114,4 +114,17 @@ public class ZkIotFileManagerTest {
             assertFalse(progress.isEmpty());
         }
     }
+
+    @Test
+    public void retryAfterAWrongMd5ChecksTheFinishedFileWithoutFetchingAgain() throws Exception {
+        try (Loopback server = new Loopback(200, media)) {
+            String url = server.url("/media/again.mp4");
+            download(url, "0123456789abcdef0123456789abcdef");
+            events.clear();
+
+            download(url, EncryptUtils.encryptMD5ToString(media));
+            assertEquals(List.of("success"), events);
+            assertEquals(1, server.exchanges.size());
+        }
+    }
 }
