@@ -345,10 +345,13 @@ public class ZkCommonEventController {
     public void startPushOfflineEvent() {
         for (CommonEventListTable mCommonEventListTable : ZkMediaDatabaseManager.getInstance().getDataBase().commonEventDao().queryForAll()) {
             try {
-                // The payload is rebuilt from priority, name and description only. It therefore
-                // carries the time, model and serial of this resend, not the stored event_time and
-                // device_model. A null stored priority throws here and the row is kept.
+                // The payload is rebuilt from the stored row, so it carries the event_time and
+                // device_model the event was kept with (the row keeps no serial). A null stored
+                // priority throws here and the row is kept.
                 CommonEventBean mCommonEventBean = buildCommonEvent(mCommonEventListTable.getPriority().intValue(),
+                        mCommonEventListTable.getEvent_time(),
+                        mCommonEventListTable.getDevice_model(),
+                        ZkDeviceUtil.getDeviceSn(),
                         mCommonEventListTable.getEvent_name(),
                         mCommonEventListTable.getDescription());
                 String payLoad = ZkIotJsonHelper.getUploadCommonEventPayload(mCommonEventListTable.getCommon_event_tag(), GsonUtils.toJson(mCommonEventBean));
