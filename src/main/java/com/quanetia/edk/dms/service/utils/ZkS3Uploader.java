@@ -3,11 +3,10 @@ package com.quanetia.edk.dms.service.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.amazonaws.auth.AWSStaticCredentialsProvider;
 import com.amazonaws.auth.BasicSessionCredentials;
-import com.amazonaws.client.builder.AwsClientBuilder;
-import com.amazonaws.services.s3.AmazonS3;
-import com.amazonaws.services.s3.AmazonS3ClientBuilder;
+import com.amazonaws.regions.Region;
+import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 import com.quanetia.edk.dms.service.base.ZkUploadFileCallback;
 import com.quanetia.edk.dms.service.bean.S3TempAccessCredBean;
@@ -33,7 +32,7 @@ public class ZkS3Uploader {
                 String bucket = index < 0 ? s3BucketPath : s3BucketPath.substring(0, index);
                 String prefix = index < 0 ? "" : s3BucketPath.substring(index + 1) + "/";
                 String key = prefix + s3FileDirectory + "/" + file.getName();
-                AmazonS3 s3 = buildClient(context, bean, region);
+                AmazonS3Client s3 = buildClient(context, bean, region);
                 s3.putObject(bucket, key, file);
                 ZkLogUtils.writeLog("IOT_EDK_SERVICE", "ZkS3Uploader success key:" + key);
                 callback.onUploadSuccess(deviceId, s3.getUrl(bucket, key).toString(), functionId);
@@ -49,18 +48,15 @@ public class ZkS3Uploader {
      * The stored setting SP_S3_ENDPOINT names the S3 endpoint; when it is empty the region's
      * own endpoint is used.
      */
-    private static AmazonS3 buildClient(Context context, S3TempAccessCredBean bean, String region) {
+    private static AmazonS3Client buildClient(Context context, S3TempAccessCredBean bean, String region) {
         S3TempAccessCredBean.CredentialsDTO credentials = bean.credentials;
-        AmazonS3ClientBuilder builder = AmazonS3ClientBuilder.standard()
-                .withCredentials(new AWSStaticCredentialsProvider(new BasicSessionCredentials(
-                        credentials.accessKeyId, credentials.secretAccessKey, credentials.sessionToken)))
-                .withPathStyleAccessEnabled(true);
+        AmazonS3Client s3 = new AmazonS3Client(new BasicSessionCredentials(
+                credentials.accessKeyId, credentials.secretAccessKey, credentials.sessionToken), Region.getRegion(region));
         String endpoint = (String) ZkSPUtils.getParam(context, "SP_S3_ENDPOINT", "");
-        if (TextUtils.isEmpty(endpoint)) {
-            builder.withRegion(region);
-        } else {
-            builder.withEndpointConfiguration(new AwsClientBuilder.EndpointConfiguration(endpoint, region));
+        if (!TextUtils.isEmpty(endpoint)) {
+            s3.setEndpoint(endpoint);
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
         }
-        return builder.build();
+        return s3;
     }
 }
