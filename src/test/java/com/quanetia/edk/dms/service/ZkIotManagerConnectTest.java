@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
@@ -21,9 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -41,25 +37,12 @@ import standin.dms.DmsStandIn;
  * the program, reports and an upload, as ZkIotManager runs them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = ZkIotManagerConnectTest.ShadowSleepingSystemClock.class)
+@Config(application = Application.class, shadows = ShadowSleepingSystemClock.class)
 public class ZkIotManagerConnectTest {
     private static final String DEVICE = "DEV-0001";
     private static final String COMPANY = "77";
     private static final String SITE = "5";
     private static final String DT_TOPIC = "dt/minerva-iot/company-77/site-5/" + DEVICE;
-
-    /** On Android SystemClock.sleep blocks the thread; the connect poll relies on that. */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class ShadowSleepingSystemClock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            try {
-                Thread.sleep(millis);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-    }
 
     private final List<Integer> results = new CopyOnWriteArrayList<>();
     private final BlockingQueue<String[]> executed = new LinkedBlockingQueue<>();
