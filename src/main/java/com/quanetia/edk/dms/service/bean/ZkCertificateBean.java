@@ -10,7 +10,6 @@ import java.io.Serializable;
 public class ZkCertificateBean implements Serializable {
 
     public String code;
-    public String message;
     public DataDTO data;
 
     public static class DataDTO implements Serializable {

@@ -29,39 +29,15 @@ public class ZkCmdFromServerBean<T> implements Serializable {
         return cmdId;
     }
 
-    public void setCmdId(String cmdId) {
-        this.cmdId = cmdId;
-    }
-
     public String getCmdType() {
         return cmdType;
-    }
-
-    public void setCmdType(String cmdType) {
-        this.cmdType = cmdType;
     }
 
     public String getTimestamp() {
         return timestamp;
     }
 
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
     public String getPriority() {
         return priority;
-    }
-
-    public void setPriority(String priority) {
-        this.priority = priority;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

@@ -12,8 +12,6 @@ import java.util.Map;
  */
 public class ZkIotServiceResultBean implements Serializable {
 
-    public String code;
-    public String message;
     @SerializedName("data")
     public Map<String, String> iotServiceInfo;
 }

@@ -16,8 +16,4 @@ public class ZkServerResponseDeviceBean implements Serializable {
     public String getDataId() {
         return dataId;
     }
-
-    public void setDataId(String dataId) {
-        this.dataId = dataId;
-    }
 }
