@@ -31,7 +31,8 @@ public class ZkFileUtilsTest {
         String url = "https://cdn.example/v1.2/media/clip.MP4?sig=a.b";
 
         assertEquals("ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad", ZkSHA256Utils.getSHA256("abc"));
-        assertTrue(GlobalConst.DOWNLOAD_PATH.endsWith("/CMSMedia/"));
+        // the media folder of ZkIotFileManager: CMSMedia in the app's external files folder
+        assertTrue(GlobalConst.DOWNLOAD_PATH.matches("/.+/com\\.quanetia\\.biocv\\.zkdigimaxapp/(files/)?CMSMedia/"));
         assertEquals(GlobalConst.DOWNLOAD_PATH + ZkSHA256Utils.getSHA256(url) + ".MP4", ZkFileUtils.obtainLocaleFilePath(url));
         assertTrue(ZkFileUtils.isMp4Path(ZkFileUtils.obtainLocaleFilePath(url)));
         assertFalse(ZkFileUtils.isImagePath(url));
