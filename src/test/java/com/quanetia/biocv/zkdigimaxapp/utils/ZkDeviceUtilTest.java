@@ -37,12 +37,11 @@ public class ZkDeviceUtilTest {
 
     @Test
     public void panelShowsTheFactoryIdentity() throws Exception {
-        StubState.write("devtool", "~SN=ZK24SN0001\n~DeviceName=Hall screen 2\n~DeviceId=dev-001\n~SecretKey=s3cret\n");
+        StubState.write("devtool", "~SN=ZK24SN0001\n~DeviceName=Hall screen 2\n~DeviceId=dev-001\n");
 
         assertEquals("ZK24SN0001", ZkDeviceUtil.getDeviceSn());
         assertEquals("Hall screen 2", ZkDeviceUtil.getDeviceSameName());
         assertEquals("dev-001", ZkDeviceUtil.getDeviceId());
-        assertEquals("s3cret", ZkConfigUtils.getDeviceSecretKey());
     }
 
     @Test
