@@ -17,7 +17,7 @@ import com.quanetia.edk.pull.base.ZkPullStateCode;
 import com.quanetia.edk.pull.lib.IZkAidlPullInterface;
 import com.quanetia.edk.pull.lib.IZkAidlPullListener;
 import com.quanetia.edk.pull.listener.IZkPullListener;
-import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils;
+import com.quanetia.edk.pull.utils.ZkFileUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -185,24 +185,17 @@ public class ZkFileUtils {
     }
 
     /**
-     * 复制assets中的文件到destPath；assetPath为目录时，把其中的内容复制到destPath目录下
+     * 复制assets中的文件到destPath（见edk.pull的ZkFileUtils），失败只记日志
+     *
+     * @return 是否成功
      */
-    public static void copyFilesFromAssets(Context context, String assetPath, String destPath) throws IOException {
-        String[] names = context.getAssets().list(assetPath);
-        if (names != null && names.length > 0) {
-            new File(destPath).mkdirs();
-            for (String name : names) {
-                copyFilesFromAssets(context, assetPath + "/" + name, destPath + File.separator + name);
-            }
-            return;
-        }
-        File dest = new File(destPath);
-        File parent = dest.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (InputStream in = context.getAssets().open(assetPath); OutputStream out = new FileOutputStream(dest)) {
-            copy(in, out);
+    public static boolean copyFilesFromAssets(Context context, String assetPath, String destPath) {
+        try {
+            com.quanetia.edk.pull.utils.ZkFileUtils.copyFilesFromAssets(context, assetPath, destPath);
+            return true;
+        } catch (IOException e) {
+            ZkLogUtils.writeLog("DeviceLog", "copyFilesFromAssets " + assetPath + " error:" + e.getMessage());
+            return false;
         }
     }
 
