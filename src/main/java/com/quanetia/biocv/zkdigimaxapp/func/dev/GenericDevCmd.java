@@ -15,7 +15,6 @@ import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 import it.sauronsoftware.cron4j.Scheduler;
 import it.sauronsoftware.cron4j.Task;
 
-import java.io.IOException;
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -232,11 +231,7 @@ public class GenericDevCmd implements BaseDevCmd {
     private void preparePtpResource(Context context) {
         // Copies the bundled binaries into the app data directory on every restart. A failed
         // prepare step is only logged, and the restart still goes ahead.
-        try {
-            ZkFileUtils.copyFilesFromAssets(context, "ptp", context.getApplicationInfo().dataDir);
-        } catch (IOException e) {
-            ZkLogUtils.writeLog("DeviceLog", "preparePtpResource: " + e.getMessage());
-        }
+        ZkFileUtils.copyFilesFromAssets(context, "ptp", context.getApplicationInfo().dataDir);
 
         ZkShellUtils.CommandResult result = ZkShellUtils.execCommand(PREPARE_CMD, true);
         if (result.result != 0) {
