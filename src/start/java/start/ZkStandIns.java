@@ -2,19 +2,53 @@ package start;
 
 import android.app.Application;
 
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
+import com.quanetia.edk.dms.service.utils.ZkSPUtils;
+
+import java.io.File;
+import java.util.UUID;
+
+import standin.dms.DmsStandIn;
+
 /** Starts the stand-ins from stubs/ that the program talks to, and points its settings at them. */
 final class ZkStandIns {
+
+    private static DmsStandIn dms;
+    private static String deviceId;
 
     private ZkStandIns() {
     }
 
     static void start(Application app) {
+        // iot: the DMS (device state, certificate, MQTT broker, upload credentials and target),
+        // knowing this device under its own id and secret
+        try {
+            dms = new DmsStandIn(new File("target/start-dms")).start();
+        } catch (Exception e) {
+            throw new IllegalStateException("DMS stand-in", e);
+        }
+        deviceId = ZkConfigUtils.getDeviceID();
+        if (deviceId != null) {
+            dms.addDevice(deviceId, ZkConfigUtils.getDeviceSecretKey(), "1", "1");
+        }
+        ZkConfigUtils.setDeviceStatusUrlPrefix(dms.url());
+        ZkConfigUtils.setDeviceCertUrlPrefix(dms.url());
+        ZkSPUtils.setParam(app, "SP_S3_ENDPOINT", dms.s3Url());
+        System.out.println("[start] DMS stand-in " + dms.url() + " for device " + deviceId);
     }
 
     static void stop() {
+        if (dms != null) {
+            dms.stop();
+        }
     }
 
+    /** A DMS command to the device: function id (cmd_type) and its data (JSON). */
     static void sendDmsCommand(String functionId, String payload) {
-        throw new IllegalStateException("no DMS stand-in is running");
+        if (dms == null) {
+            throw new IllegalStateException("no DMS stand-in is running");
+        }
+        dms.sendCommand(deviceId, "{\"cmd_id\":\"" + UUID.randomUUID() + "\",\"cmd_type\":\"" + functionId
+                + "\",\"timestamp\":\"" + System.currentTimeMillis() + "\",\"priority\":\"0\",\"data\":" + payload + "}");
     }
 }

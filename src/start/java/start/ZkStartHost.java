@@ -46,7 +46,8 @@ import java.util.List;
  * as it grows) and saving the screen as PNG files under target/start when it changes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi")
+@Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi",
+        shadows = com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZkStartHost {
