@@ -1,5 +1,5 @@
 // Stand-in: the DMS's certificate authority. Makes, at run time, a CA, a server certificate for
-// localhost/127.0.0.1 and a device certificate per request; nothing is stored in the repository.
+// localhost and its loopback address, and a device certificate per request; nothing is stored in the repository.
 package standin.dms;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -42,14 +42,16 @@ public final class DmsCertificates {
     private final KeyPair serverKeys;
     private final X509Certificate serverCert;
 
-    public DmsCertificates() throws Exception {
+    /** @param host the loopback address the servers listen on, named in the server certificate */
+    public DmsCertificates(String host) throws Exception {
         caKeys = newKeys();
         caCert = sign(new X500Name("CN=DMS stand-in CA"), caKeys.getPublic(), true, null);
         serverKeys = newKeys();
         serverCert = sign(new X500Name("CN=localhost"), serverKeys.getPublic(), false,
                 new GeneralNames(new GeneralName[]{
                         new GeneralName(GeneralName.dNSName, "localhost"),
-                        new GeneralName(GeneralName.iPAddress, "127.0.0.1")}));
+                        new GeneralName(GeneralName.iPAddress, "127.0.0.1"),
+                        new GeneralName(GeneralName.iPAddress, host)}));
     }
 
     public X509Certificate caCertificate() {

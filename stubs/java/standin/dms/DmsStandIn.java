@@ -1,9 +1,10 @@
 // Stand-in: the DMS server on loopback. Over HTTP: device state, device certificate and
 // pre-registration, plus a control API (send a command, read what devices published). Over HTTPS:
 // temporary upload credentials (client certificate required) and an S3-like upload target that
-// stores what it receives. An MQTT broker with TLS (moquette) on 127.0.0.1:8883, the port the IoT
-// SDK uses. It answers from its own state: the devices added to it, the certificates it made, the
-// credentials it gave and the files it received.
+// stores what it receives. An MQTT broker with TLS (moquette) on port 8883, the port the IoT SDK
+// uses, of 127.0.0.1 (or the next loopback address when that is taken). It answers from its own
+// state: the devices added to it, the certificates it made, the credentials it gave, the jobs
+// queued and the files it received.
 package standin.dms;
 
 import com.google.gson.Gson;
@@ -102,12 +103,14 @@ public final class DmsStandIn {
     private final Map<String, String[]> credentials = new ConcurrentHashMap<>();
     private final Map<String, String> preRegistered = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> jobs = new ConcurrentHashMap<>();
     private final List<Published> published = new CopyOnWriteArrayList<>();
     private final File dir;
     private DmsCertificates certificates;
     private HttpServer http;
     private HttpsServer https;
     private Server broker;
+    private String brokerHost;
 
     public DmsStandIn(File dir) {
         this.dir = dir;
@@ -119,7 +122,8 @@ public final class DmsStandIn {
      */
     public DmsStandIn start() throws Exception {
         dir.mkdirs();
-        certificates = new DmsCertificates();
+        brokerHost = freeLoopbackHost();
+        certificates = new DmsCertificates(brokerHost);
         char[] password = UUID.randomUUID().toString().toCharArray();
         KeyStore serverKeys = certificates.serverKeyStore(password);
         File serverJks = new File(dir, "server.jks");
@@ -159,7 +163,7 @@ public final class DmsStandIn {
         https.start();
 
         Properties properties = new Properties();
-        properties.setProperty(BrokerConstants.HOST_PROPERTY_NAME, "127.0.0.1");
+        properties.setProperty(BrokerConstants.HOST_PROPERTY_NAME, brokerHost);
         properties.setProperty(BrokerConstants.PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
         properties.setProperty(BrokerConstants.SSL_PORT_PROPERTY_NAME, String.valueOf(MQTT_PORT));
         properties.setProperty(BrokerConstants.JKS_PATH_PROPERTY_NAME, serverJks.getAbsolutePath());
@@ -183,6 +187,7 @@ public final class DmsStandIn {
                 byte[] bytes = new byte[msg.getPayload().readableBytes()];
                 msg.getPayload().getBytes(msg.getPayload().readerIndex(), bytes);
                 published.add(new Published(msg.getClientID(), msg.getTopicName(), new String(bytes, StandardCharsets.UTF_8)));
+                answerJobRequest(msg.getTopicName());
             }
 
             @Override
@@ -191,6 +196,23 @@ public final class DmsStandIn {
             }
         }));
         return this;
+    }
+
+    /**
+     * The first loopback address (127.0.0.1, 127.0.0.2, ...) whose port 8883 is free, so that
+     * stand-ins of runs beside each other on one machine don't collide on the SDK's fixed port.
+     */
+    private static String freeLoopbackHost() throws IOException {
+        for (int i = 1; i < 64; i++) {
+            String host = "127.0.0." + i;
+            try (java.net.ServerSocket probe = new java.net.ServerSocket()) {
+                probe.bind(new InetSocketAddress(host, MQTT_PORT));
+                return host;
+            } catch (IOException busy) {
+                // taken: try the next address
+            }
+        }
+        throw new IOException("no loopback address with port " + MQTT_PORT + " free");
     }
 
     public void stop() {
@@ -234,6 +256,34 @@ public final class DmsStandIn {
                 .retained(false)
                 .payload(Unpooled.copiedBuffer(payload.getBytes(StandardCharsets.UTF_8)))
                 .build(), "dms-stand-in");
+    }
+
+    /**
+     * Queues a job (its document is a command envelope, e.g. ota.upgrade.firmware) and notifies
+     * the device on $aws/things/ID/jobs/notify, as AWS IoT Jobs does.
+     */
+    public void addJob(String deviceId, String jobId, String jobDocument) {
+        Map<String, String> queued = jobs.computeIfAbsent(deviceId, id -> new LinkedHashMap<>());
+        queued.put(jobId, jobDocument);
+        List<Map<String, String>> list = new ArrayList<>();
+        for (String id : queued.keySet()) list.add(Collections.singletonMap("jobId", id));
+        publish("$aws/things/" + deviceId + "/jobs/notify",
+                gson.toJson(Collections.singletonMap("jobs", Collections.singletonMap("QUEUED", list))));
+    }
+
+    /** $aws/things/ID/jobs/JOB/get is answered on .../get/accepted with the job's execution. */
+    private void answerJobRequest(String topic) {
+        String[] parts = topic.split("/");
+        if (parts.length != 6 || !topic.startsWith("$aws/things/") || !"jobs".equals(parts[3]) || !"get".equals(parts[5])) return;
+        String document = jobs.getOrDefault(parts[2], Collections.emptyMap()).get(parts[4]);
+        if (document == null) return;
+        JsonObject execution = new JsonObject();
+        execution.addProperty("jobId", parts[4]);
+        execution.addProperty("status", "QUEUED");
+        execution.add("jobDocument", JsonParser.parseString(document));
+        JsonObject reply = new JsonObject();
+        reply.add("execution", execution);
+        publish(topic + "/accepted", reply.toString());
     }
 
     public List<Published> published() {
@@ -292,7 +342,7 @@ public final class DmsStandIn {
             JsonObject data = new JsonObject();
             data.addProperty("certificatePem", certificate[0]);
             data.addProperty("privateKey", certificate[1]);
-            data.addProperty("iotEndpoint", "127.0.0.1");
+            data.addProperty("iotEndpoint", brokerHost);
             data.addProperty("credEndpoint", "127.0.0.1:" + https.getAddress().getPort());
             data.addProperty("roleAlias", ROLE_ALIAS);
             data.addProperty("s3BucketPath", BUCKET + "/company-" + device.companyId + "/" + device.id);

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -34,7 +35,7 @@ import standin.dms.DmsStandIn;
 
 /**
  * The IoT client against the DMS stand-in: device state, certificate, MQTT over TLS, commands to
- * the program, reports and an upload, as ZkIotManager runs them.
+ * the program, a job, reports and an upload, as ZkIotManager runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, shadows = ShadowSleepingSystemClock.class)
@@ -51,12 +52,14 @@ public class ZkIotManagerConnectTest {
     @After
     public void stop() {
         ZkIotManager.getInstance().onDestroy();
-        dms.stop();
+        if (dms != null) {
+            dms.stop();
+        }
     }
 
     /** One connection walks the jobs in turn: they share the device's live session. */
     @Test
-    public void connectsRunsCommandsReportsUploadsAndReportsRefusal() throws Exception {
+    public void connectsRunsCommandsAndJobsReportsUploadsAndReportsRefusal() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         dms = new DmsStandIn(Files.createTempDirectory("dms").toFile()).start();
         dms.addDevice(DEVICE, "secret-1", COMPANY, SITE);
@@ -95,6 +98,14 @@ public class ZkIotManagerConnectTest {
                 executed.poll(10, TimeUnit.SECONDS));
         assertEquals(0, (int) offMainThread(() -> ZkIotManager.getInstance().cmdExecuteFailed("c-normal")));
 
+        // an AWS IoT job: notified, fetched a second later, its document run as a command, updated
+        dms.addJob(DEVICE, "j1", command("ota-1", "ota.upgrade.firmware", now + 2, "1", "{\"ver\":\"2\"}"));
+        await("job document", () -> !executed.isEmpty());
+        assertArrayEquals(new String[]{"ota-1", "ota.upgrade.firmware", "{\"ver\":\"2\"}"}, executed.poll());
+        assertEquals(0, ZkIotManager.getInstance().publishJobUpdate(DEVICE, "j1", "{\"status\":\"SUCCEEDED\"}"));
+        await("job update", () -> !dms.published(DEVICE, m -> m.topic.equals("$aws/things/" + DEVICE + "/jobs/j1/update")
+                && m.payload.contains("SUCCEEDED")).isEmpty());
+
         // reports on the device's dt topic, with the site from the certificate response
         assertEquals(0, ZkIotManager.getInstance().pushPlayScheduleStatus(DEVICE,
                 "{\"data_type\":\"data.upload.adsPlayScheduleStatus\",\"data\":{\"play_schedules\":[{\"play_schedule_num\":\"9\"}]}}"));
@@ -132,15 +143,15 @@ public class ZkIotManagerConnectTest {
         return Executors.newSingleThreadExecutor().submit(call::get).get(10, TimeUnit.SECONDS);
     }
 
-    /** Waits while running the main looper, where the HTTP callbacks arrive. */
+    /** Waits while running the main looper in step with real time: HTTP callbacks and delays run there. */
     private void await(String what, Supplier<Boolean> condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 40000;
         while (!condition.get()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what + "; results " + results + "; published " + dms.published());
             }
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 }
