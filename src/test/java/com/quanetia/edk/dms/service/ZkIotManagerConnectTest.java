@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
+import com.quanetia.edk.dms.service.db.ZkIoTDatabaseManager;
 import com.quanetia.edk.dms.service.utils.ZkSPUtils;
 
 import org.junit.After;
@@ -50,11 +51,16 @@ public class ZkIotManagerConnectTest {
     private DmsStandIn dms;
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         ZkIotManager.getInstance().onDestroy();
         if (dms != null) {
             dms.stop();
         }
+        // the command database stays open for the whole run: leave it empty for the next test
+        offMainThread(() -> {
+            ZkIoTDatabaseManager.getInstance().getDataBase().clearAllTables();
+            return null;
+        });
     }
 
     /** One connection walks the jobs in turn: they share the device's live session. */
@@ -102,6 +108,7 @@ public class ZkIotManagerConnectTest {
         dms.addJob(DEVICE, "j1", command("ota-1", "ota.upgrade.firmware", now + 2, "1", "{\"ver\":\"2\"}"));
         await("job document", () -> !executed.isEmpty());
         assertArrayEquals(new String[]{"ota-1", "ota.upgrade.firmware", "{\"ver\":\"2\"}"}, executed.poll());
+        assertEquals(0, (int) offMainThread(() -> ZkIotManager.getInstance().cmdExecuteFinish("ota-1")));
         assertEquals(0, ZkIotManager.getInstance().publishJobUpdate(DEVICE, "j1", "{\"status\":\"SUCCEEDED\"}"));
         await("job update", () -> !dms.published(DEVICE, m -> m.topic.equals("$aws/things/" + DEVICE + "/jobs/j1/update")
                 && m.payload.contains("SUCCEEDED")).isEmpty());

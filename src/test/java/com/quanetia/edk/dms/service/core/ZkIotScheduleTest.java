@@ -9,6 +9,7 @@ import com.quanetia.edk.dms.service.db.ZkIoTDatabase;
 import com.quanetia.edk.dms.service.db.ZkIoTDatabaseManager;
 import com.quanetia.edk.dms.service.db.table.ZkCmdExecute;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,15 @@ public class ZkIotScheduleTest {
     public void open() {
         ZkIoTDatabaseManager.initDataBase(RuntimeEnvironment.getApplication());
         db = ZkIoTDatabaseManager.getInstance().getDataBase();
+    }
+
+    /** The database stays open for the whole run: leave it empty for the next test. */
+    @After
+    public void clear() throws Exception {
+        onPool(() -> {
+            db.clearAllTables();
+            return null;
+        });
     }
 
     @Test
