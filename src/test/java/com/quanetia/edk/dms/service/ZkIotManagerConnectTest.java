@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
+import com.quanetia.edk.dms.service.core.ZkIotSchedule;
 import com.quanetia.edk.dms.service.db.ZkIoTDatabaseManager;
 import com.quanetia.edk.dms.service.utils.ZkSPUtils;
 
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +54,9 @@ public class ZkIotManagerConnectTest {
 
     @After
     public void stop() throws Exception {
-        ZkIotManager.getInstance().onDestroy();
+        // not onDestroy: its unsubscribe waits without end when the connection is down
+        ZkIotSchedule.getInstance().stopWork();
+        ZkIotManager.getInstance().disconnect();
         if (dms != null) {
             dms.stop();
         }
@@ -147,7 +151,12 @@ public class ZkIotManagerConnectTest {
 
     /** Room refuses the main thread, as on Android. */
     private static <T> T offMainThread(Supplier<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call::get).get(10, TimeUnit.SECONDS);
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        try {
+            return pool.submit(call::get).get(10, TimeUnit.SECONDS);
+        } finally {
+            pool.shutdown();
+        }
     }
 
     /** Waits while running the main looper in step with real time: HTTP callbacks and delays run there. */

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** How server commands are stored: once per id, older updates of the same play list held back. */
@@ -80,6 +81,11 @@ public class ZkIotScheduleTest {
 
     /** Room refuses the main thread, as on Android. */
     private static <T> T onPool(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        try {
+            return pool.submit(call).get();
+        } finally {
+            pool.shutdown();
+        }
     }
 }
