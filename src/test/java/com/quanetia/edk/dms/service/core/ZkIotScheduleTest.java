@@ -9,6 +9,7 @@ import com.quanetia.edk.dms.service.db.ZkIoTDatabase;
 import com.quanetia.edk.dms.service.db.ZkIoTDatabaseManager;
 import com.quanetia.edk.dms.service.db.table.ZkCmdExecute;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** How server commands are stored: once per id, older updates of the same play list held back. */
@@ -29,6 +31,15 @@ public class ZkIotScheduleTest {
     public void open() {
         ZkIoTDatabaseManager.initDataBase(RuntimeEnvironment.getApplication());
         db = ZkIoTDatabaseManager.getInstance().getDataBase();
+    }
+
+    /** The database stays open for the whole run: leave it empty for the next test. */
+    @After
+    public void clear() throws Exception {
+        onPool(() -> {
+            db.clearAllTables();
+            return null;
+        });
     }
 
     @Test
@@ -70,6 +81,11 @@ public class ZkIotScheduleTest {
 
     /** Room refuses the main thread, as on Android. */
     private static <T> T onPool(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        ExecutorService pool = Executors.newSingleThreadExecutor();
+        try {
+            return pool.submit(call).get();
+        } finally {
+            pool.shutdown();
+        }
     }
 }
