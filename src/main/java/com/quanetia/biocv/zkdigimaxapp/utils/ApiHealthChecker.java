@@ -402,7 +402,7 @@ public class ApiHealthChecker {
     }
 
     public void checkIpAws(ApiCheckCallback callback) {
-        String url = "https://checkip.amazonaws.com";
+        String url = ZkConfigUtils.getNetIpUrl();
         OkGo.<String>get(url)
                 .tag("checkIpAws")
                 .execute(new StringCallback() {
