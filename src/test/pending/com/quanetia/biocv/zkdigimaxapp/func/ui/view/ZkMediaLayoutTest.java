@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.Utils;
 import com.quanetia.biocv.zkdigimaxapp.R;
@@ -20,7 +21,10 @@ import com.quanetia.biocv.zkdigimaxapp.db.ZkMediaDatabaseManager;
 import com.quanetia.biocv.zkdigimaxapp.db.table.ResourcesCountTable;
 import com.quanetia.biocv.zkdigimaxapp.db.table.ResourcesInfoTable;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.listener.ZkResourceDisplayCallback;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkSPUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
+import com.quanetia.biocv.zkdigimaxapp.view.video.ZkExoPlayerView;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
@@ -155,5 +159,27 @@ public class ZkMediaLayoutTest {
         View images = layout.getmZkMediaViewList().get(0).findViewById(R.id.image_play_view);
         assertEquals(View.VISIBLE, images.getVisibility());
         assertFalse(events.contains("error"));
+    }
+
+    @Test
+    public void videoStartsInTheChosenPlayer() throws Exception {
+        ZkSPUtils.setParam("PLAYER_TYPE", "ExoPlayer");
+        ZkMediaLayout exoLayout = new ZkMediaLayout(activity);
+        activity.setContentView(exoLayout);
+        File video = new File(activity.getFilesDir(), "clip.mp4");
+        video.createNewFile();
+        ProgramBean.PlayListDTO playList = new ProgramBean.PlayListDTO();
+        playList.setPlayNum("P1");
+        playList.setStartTime(System.currentTimeMillis());
+        ProgramBean.PlayListDTO.ResourcesDTO resources = new ProgramBean.PlayListDTO.ResourcesDTO();
+        resources.setAdses(new ArrayList<>(Arrays.asList(ad("1", "10", video.getAbsolutePath(), "R1"))));
+        playList.setResources(resources);
+        exoLayout.loadProgram(playList);
+        runFor(500);
+
+        View player = ((FrameLayout) exoLayout.getmZkMediaViewList().get(0).findViewById(R.id.fl_player)).getChildAt(0);
+        assertTrue(player instanceof ZkExoPlayerView);
+        StyledPlayerView styled = player.findViewById(R.id.zk_bio_player);
+        assertEquals(video.getAbsolutePath(), styled.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }
