@@ -261,6 +261,11 @@ public class ZkAdPlayControllerTest {
         assertEquals("Asia/Tokyo", TimeZone.getDefault().getID());
         assertEquals(200, flag("c-volume"));
         assertEquals(200, flag("c-zone"));
+        // the woven updateVolume and updateTimezone are tracked under their tags
+        for (String tag : new String[]{"COMMON_EVENT_VOLUME_UPDATE_NORMAL", "COMMON_EVENT_TIMEZONE_UPDATE_NORMAL"}) {
+            Loopback.awaitMain(() -> db().commonEventDao().queryForAll().stream()
+                    .anyMatch(event -> tag.equals(event.getCommon_event_tag())));
+        }
     }
 
     @Test
