@@ -22,6 +22,7 @@ import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.view.UploadFileApi;
 import com.quanetia.edk.dms.service.ShadowSleepingSystemClock;
 import com.quanetia.edk.dms.service.ZkIotManager;
+import com.quanetia.edk.dms.service.core.ZkIotSchedule;
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
 
@@ -70,7 +71,9 @@ public class EventTrackingTest {
     @After
     public void close() {
         if (dms != null) {
-            ZkIotManager.getInstance().onDestroy();
+            // not onDestroy: its unsubscribe waits without end when the connection is down
+            ZkIotSchedule.getInstance().stopWork();
+            ZkIotManager.getInstance().disconnect();
             dms.stop();
         }
     }
