@@ -1,5 +1,7 @@
 package start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
@@ -9,6 +11,7 @@ import java.io.File;
 import java.util.UUID;
 
 import standin.dms.DmsStandIn;
+import stubs.board.BoardStandIns;
 
 /** Starts the stand-ins from stubs/ that the program talks to, and points its settings at them. */
 final class ZkStandIns {
@@ -20,6 +23,10 @@ final class ZkStandIns {
     }
 
     static void start(Application app) {
+        // board: the vendors' services that the board layer binds or looks up
+        BoardStandIns.install(app);
+        // the AI person-traffic app is not installed on this board: its bind finds no service
+        shadowOf(app).declareActionUnbindable("com.quanetia.zkbiofeatureex.service.AIPersonTrafficService");
         // iot: the DMS (device state, certificate, MQTT broker, upload credentials and target),
         // knowing this device under its own id and secret
         try {
@@ -34,6 +41,10 @@ final class ZkStandIns {
         ZkConfigUtils.setDeviceStatusUrlPrefix(dms.url());
         ZkConfigUtils.setDeviceCertUrlPrefix(dms.url());
         ZkSPUtils.setParam(app, "SP_S3_ENDPOINT", dms.s3Url());
+        ZkConfigUtils.setPreRegistrationHostUrl(dms.url());
+        // no time server and no public-IP service here: both point at this machine
+        ZkConfigUtils.setNtpServer("127.0.0.1");
+        ZkConfigUtils.setNetIpUrl(dms.url() + "/checkip");
         System.out.println("[start] DMS stand-in " + dms.url() + " for device " + deviceId);
     }
 
