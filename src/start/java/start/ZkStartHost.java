@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
@@ -61,6 +62,7 @@ public class ZkStartHost {
     private int shotCount;
     private int lastShotHash;
     private int commandsRead;
+    private long commandsResumeAt;
 
     @Test
     public void run() throws Exception {
@@ -102,9 +104,10 @@ public class ZkStartHost {
     }
 
     private void launchActivity(Intent intent) {
+        // as Android orders it: the top pauses, the new one comes up, then the old one stops
         ActivityController<? extends Activity> top = activities.peek();
         if (top != null) {
-            top.pause().stop();
+            top.pause();
         }
         try {
             @SuppressWarnings("unchecked")
@@ -113,6 +116,9 @@ public class ZkStartHost {
             System.out.println("[start] activity " + cls.getSimpleName());
         } catch (ClassNotFoundException e) {
             System.out.println("[start] not an activity of the program: " + intent);
+        }
+        if (top != null) {
+            top.stop();
         }
     }
 
@@ -135,19 +141,43 @@ public class ZkStartHost {
                 System.out.println("[start] service not started: " + intent + " " + e);
             }
         }
-        ActivityController<? extends Activity> top = activities.peek();
-        while (top != null && top.get().isFinishing()) {
-            activities.pop().pause().stop().destroy();
-            top = activities.peek();
-            if (top != null) {
-                top.restart().resume();
+        // finished activities are destroyed, wherever they stand; as Android orders it, a finished
+        // top pauses, the one below comes back, then the finished ones stop and are destroyed
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get().isFinishing()) {
+                finished.add(controller);
             }
+        }
+        if (finished.isEmpty()) {
+            return;
+        }
+        boolean topFinished = finished.contains(activities.peek());
+        activities.removeAll(finished);
+        if (topFinished) {
+            finished.get(0).pause();
+            if (activities.peek() != null) {
+                activities.peek().restart().resume();
+            }
+        }
+        for (ActivityController<? extends Activity> controller : finished) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // as on a device, the program's crash in a lifecycle call is printed
+                System.out.println("[start] " + controller.get().getClass().getSimpleName() + " failed to close:");
+                e.printStackTrace(System.out);
+            }
+        }
+        // the last activity closed: the program is left, as to the home screen
+        if (activities.isEmpty()) {
+            throw new IllegalStateException("every activity of the program has closed");
         }
     }
 
-    /** One command a line: click ID, longclick ID, text ID WORDS, key NAME, dms FUNCTION FILE, shot. */
+    /** One command a line: click ID, longclick ID, text ID WORDS, key NAME, dms FUNCTION FILE, shot, wait SECONDS. */
     private void readCommands(File file) throws Exception {
-        if (!file.isFile()) {
+        if (!file.isFile() || System.currentTimeMillis() < commandsResumeAt) {
             return;
         }
         List<String> lines = Files.readAllLines(file.toPath());
@@ -158,6 +188,11 @@ public class ZkStartHost {
             }
             System.out.println("[start] command: " + line);
             String[] words = line.split("\\s+", 3);
+            if (words[0].equals("wait")) {
+                commandsResumeAt = System.currentTimeMillis() + (long) (Double.parseDouble(words[1]) * 1000);
+                commandsRead++;
+                return;
+            }
             try {
                 apply(words);
             } catch (Exception e) {
