@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.quanetia.biocv.zkdigimaxapp.base.GlobalConst;
 import com.quanetia.edk.dms.file.utils.ZkSHA256Utils;
 
@@ -13,7 +15,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 /**
@@ -103,34 +104,14 @@ public class ZkFileUtils {
      * 写入文本（覆盖），必要时创建上级目录
      */
     public static boolean writeContentToFile(String path, String content) {
-        File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content.getBytes(StandardCharsets.UTF_8));
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return FileIOUtils.writeFileFromString(path, content);
     }
 
     /**
      * 删除目录下的所有内容（目录本身保留）
      */
     public static void deleteFiles(File dir) {
-        File[] files = dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteFiles(file);
-            }
-            file.delete();
-        }
+        FileUtils.deleteAllInDir(dir);
     }
 
     /**
@@ -148,40 +129,14 @@ public class ZkFileUtils {
     }
 
     public static boolean copyFile(String srcPath, String targetPath) {
-        File target = new File(targetPath);
-        File parent = target.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
-        try (InputStream in = new FileInputStream(srcPath); OutputStream out = new FileOutputStream(target)) {
-            copy(in, out);
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
+        return FileUtils.copy(srcPath, targetPath);
     }
 
     /**
      * 复制目录（含子目录）到目标目录
      */
     public static boolean copyFolder(String srcPath, String targetPath) {
-        File src = new File(srcPath);
-        File[] files = src.listFiles();
-        if (files == null) {
-            return false;
-        }
-        new File(targetPath).mkdirs();
-        boolean success = true;
-        for (File file : files) {
-            String target = targetPath + File.separator + file.getName();
-            if (file.isDirectory()) {
-                success &= copyFolder(file.getPath(), target);
-            } else {
-                success &= copyFile(file.getPath(), target);
-            }
-        }
-        return success;
+        return FileUtils.copy(srcPath, targetPath);
     }
 
     /**
@@ -197,14 +152,5 @@ public class ZkFileUtils {
             ZkLogUtils.writeLog("DeviceLog", "copyFilesFromAssets " + assetPath + " error:" + e.getMessage());
             return false;
         }
-    }
-
-    private static void copy(InputStream in, OutputStream out) throws IOException {
-        byte[] buffer = new byte[8192];
-        int len;
-        while ((len = in.read(buffer)) != -1) {
-            out.write(buffer, 0, len);
-        }
-        out.flush();
     }
 }
