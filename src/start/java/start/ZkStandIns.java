@@ -10,13 +10,15 @@ import com.quanetia.edk.dms.service.utils.ZkSPUtils;
 import java.io.File;
 import java.util.UUID;
 
+import standin.cms.CmsStandIn;
 import standin.dms.DmsStandIn;
 import stubs.board.BoardStandIns;
 
 /** Starts the stand-ins from stubs/ that the program talks to, and points its settings at them. */
-final class ZkStandIns {
+public final class ZkStandIns {
 
     private static DmsStandIn dms;
+    private static CmsStandIn cms;
     private static String deviceId;
 
     private ZkStandIns() {
@@ -46,11 +48,28 @@ final class ZkStandIns {
         ZkConfigUtils.setNtpServer("127.0.0.1");
         ZkConfigUtils.setNetIpUrl(dms.url() + "/checkip");
         System.out.println("[start] DMS stand-in " + dms.url() + " for device " + deviceId);
+        // cms: the weather and news that page components pull, and the media of the play lists
+        // (src/start/media); a play list names them as ${cms}/media/NAME (see cmsUrls)
+        try {
+            cms = new CmsStandIn().start();
+        } catch (Exception e) {
+            throw new IllegalStateException("CMS stand-in", e);
+        }
+        cms.serveMedia(new File("src/start/media"));
+        System.out.println("[start] CMS stand-in " + cms.baseUrl());
     }
 
-    static void stop() {
+    /** The data of a command with ${cms} standing for the CMS stand-in's address. */
+    static String cmsUrls(String data) {
+        return data.replace("${cms}", cms.baseUrl());
+    }
+
+    public static void stop() {
         if (dms != null) {
             dms.stop();
+        }
+        if (cms != null) {
+            cms.stop();
         }
     }
 

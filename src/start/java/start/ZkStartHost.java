@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -68,14 +69,7 @@ public class ZkStartHost {
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
-        // external storage is mounted, as on a device
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.addExternalDir(new File(shots.getParentFile(), "start-sdcard").getAbsolutePath());
-        // the package manager knows the program's uid, as on a device
-        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
-        ZkStandIns.start(app);
-        // the content provider of Picasso's manifest, which this build does not merge
-        Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+        boot(app, new File(shots.getParentFile(), "start-sdcard"));
         shots.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launchActivity(launch);
@@ -101,6 +95,24 @@ public class ZkStartHost {
         }
         saveScreen("final", true);
         ZkStandIns.stop();
+    }
+
+    /** The device around the program: storage, uid, the stand-ins; tests that start the program call it too. */
+    public static void boot(Application app, File sdcard) {
+        // the board's clock tells the time of day from the start, as its RTC does on a device
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // external storage is mounted, as on a device
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.addExternalDir(sdcard.getAbsolutePath());
+        // the package manager knows the program's uid, as on a device
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        ZkStandIns.start(app);
+        // the content provider of Picasso's manifest, which this build does not merge; once a class loader
+        try {
+            Picasso.setSingletonInstance(new Picasso.Builder(app).build());
+        } catch (IllegalStateException alreadySet) {
+            // a test before this one set it
+        }
     }
 
     private void launchActivity(Intent intent) {
@@ -225,7 +237,7 @@ public class ZkStartHost {
                 }
                 break;
             case "dms":
-                ZkStandIns.sendDmsCommand(words[1], new String(Files.readAllBytes(new File(words[2]).toPath())));
+                ZkStandIns.sendDmsCommand(words[1], ZkStandIns.cmsUrls(new String(Files.readAllBytes(new File(words[2]).toPath()))));
                 break;
             case "shot":
                 saveScreen("screen", true);

@@ -1,17 +1,20 @@
-// Stand-in: the CMS weather and news API that page components pull from, on loopback.
-// It answers from the weather and articles it was given and records every request it served.
+// Stand-in: the CMS weather and news API that page components pull from, and the media files that
+// its play lists name, on loopback. It answers from the weather, articles and files it was given
+// and records every request it served.
 package standin.cms;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -23,18 +26,21 @@ public class CmsStandIn {
 
     public static final String WEATHER_PATH = "/api/weather";
     public static final String NEWS_PATH = "/api/news";
+    public static final String MEDIA_PATH = "/media/";
 
     private final Gson gson = new Gson();
     private final Map<String, Map<String, Object>> weatherByArea = new HashMap<>();
     private final Map<String, List<String>> titlesByCategory = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    private File mediaDir;
 
     /** Starts on 127.0.0.1 at a free port. */
     public CmsStandIn start() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext(WEATHER_PATH, this::weather);
         server.createContext(NEWS_PATH, this::news);
+        server.createContext(MEDIA_PATH, this::media);
         server.start();
         return this;
     }
@@ -79,6 +85,11 @@ public class CmsStandIn {
         titlesByCategory.computeIfAbsent(category, k -> new ArrayList<>()).add(title);
     }
 
+    /** Serves the files of this folder under {@link #MEDIA_PATH}. */
+    public void serveMedia(File dir) {
+        mediaDir = dir;
+    }
+
     /** Path and query of each request served, in order. */
     public List<String> requests() {
         synchronized (requests) {
@@ -109,6 +120,20 @@ public class CmsStandIn {
             }
         }
         reply(exchange, answer(0, articles));
+    }
+
+    private void media(HttpExchange exchange) throws IOException {
+        record(exchange);
+        File file = new File(mediaDir, new File(exchange.getRequestURI().getPath()).getName());
+        if (mediaDir == null || !file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, file.length());
+        try (OutputStream out = exchange.getResponseBody()) {
+            Files.copy(file.toPath(), out);
+        }
     }
 
     private void record(HttpExchange exchange) {

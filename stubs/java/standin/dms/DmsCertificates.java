@@ -1,5 +1,6 @@
-// Stand-in: the DMS's certificate authority. Makes, at run time, a CA, a server certificate for
-// localhost and its loopback address, and a device certificate per request; nothing is stored in the repository.
+// Stand-in: the DMS's certificate authority. Makes, at run time, a CA (kept in the stand-in's folder
+// and taken up again by the next stand-in there), a server certificate for localhost and its
+// loopback address, and a device certificate per request; nothing is stored in the repository.
 package standin.dms;
 
 import org.bouncycastle.asn1.x500.X500Name;
@@ -17,7 +18,9 @@ import org.bouncycastle.openssl.jcajce.JcaPEMWriter;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.StringWriter;
 import java.math.BigInteger;
@@ -42,10 +45,26 @@ public final class DmsCertificates {
     private final KeyPair serverKeys;
     private final X509Certificate serverCert;
 
-    /** @param host the loopback address the servers listen on, named in the server certificate */
-    public DmsCertificates(String host) throws Exception {
-        caKeys = newKeys();
-        caCert = sign(new X500Name("CN=DMS stand-in CA"), caKeys.getPublic(), true, null);
+    /**
+     * @param host the loopback address the servers listen on, named in the server certificate
+     * @param caFile where the CA is kept: as a DMS's CA outlives its restarts, a JVM that trusted it goes on trusting it
+     */
+    public DmsCertificates(String host, File caFile) throws Exception {
+        char[] password = "dms-stand-in-ca".toCharArray();
+        KeyStore caStore = KeyStore.getInstance("JKS");
+        if (caFile.isFile()) {
+            try (InputStream in = new FileInputStream(caFile)) {
+                caStore.load(in, password);
+            }
+            caCert = (X509Certificate) caStore.getCertificate("ca");
+            caKeys = new KeyPair(caCert.getPublicKey(), (PrivateKey) caStore.getKey("ca", password));
+        } else {
+            caKeys = newKeys();
+            caCert = sign(new X500Name("CN=DMS stand-in CA"), caKeys.getPublic(), true, null);
+            caStore.load(null, null);
+            caStore.setKeyEntry("ca", caKeys.getPrivate(), password, new Certificate[]{caCert});
+            save(caStore, caFile, password);
+        }
         serverKeys = newKeys();
         serverCert = sign(new X500Name("CN=localhost"), serverKeys.getPublic(), false,
                 new GeneralNames(new GeneralName[]{

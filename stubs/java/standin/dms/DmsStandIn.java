@@ -123,7 +123,7 @@ public final class DmsStandIn {
     public DmsStandIn start() throws Exception {
         dir.mkdirs();
         brokerHost = freeLoopbackHost();
-        certificates = new DmsCertificates(brokerHost);
+        certificates = new DmsCertificates(brokerHost, new File(dir, "ca.jks"));
         char[] password = UUID.randomUUID().toString().toCharArray();
         KeyStore serverKeys = certificates.serverKeyStore(password);
         File serverJks = new File(dir, "server.jks");

@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The state and log of the command stand-ins in stubs/bin (target/stub-cmd). */
+/** The state and log of the command stand-ins in stubs/bin ($ZK_STUB_DIR, one for each test JVM). */
 public final class StubState {
 
-    public static final File DIR = new File("target/stub-cmd");
+    public static final File DIR = new File(System.getenv().getOrDefault("ZK_STUB_DIR", "target/stub-cmd"));
 
     private StubState() {
     }

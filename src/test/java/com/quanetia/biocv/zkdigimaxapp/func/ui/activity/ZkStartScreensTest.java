@@ -1,0 +1,172 @@
+package com.quanetia.biocv.zkdigimaxapp.func.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.quanetia.biocv.lib_common.menu.options.ZkMenuOptionsAdapter;
+import com.quanetia.biocv.lib_common.menu.options.base.ZkMenuOptionsBean;
+import com.quanetia.biocv.zkdigimaxapp.R;
+import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkDeviceInfoActivity;
+import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkNetworkSettingActivity;
+import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkServerSettingActivity;
+import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkSystemSettingActivity;
+import com.quanetia.biocv.zkdigimaxapp.utils.StubState;
+import com.quanetia.biocv.zkdigimaxapp.view.dialog.ClearADTipDialog;
+import com.quanetia.biocv.zkdigimaxapp.view.dialog.MediaVolumeDialog;
+import com.quanetia.biocv.zkdigimaxapp.view.dialog.ZKExitAppDialog;
+import com.quanetia.edk.dms.service.ShadowSleepingSystemClock;
+import com.quanetia.edk.dms.service.ZkIotManager;
+import com.quanetia.edk.dms.service.core.ZkIotSchedule;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import start.ZkStandIns;
+import start.ZkStartHost;
+import stubs.Loopback;
+
+/** The screens as a user reaches them from the program's start: the start screen, the menu, the settings, the exit. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-mdpi", shadows = ShadowSleepingSystemClock.class)
+public class ZkStartScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ZkPlayMainActivity main;
+
+    @Before
+    public void startTheProgram() throws Exception {
+        // the board identity that the start gives the device
+        StubState.write("devtool", new String(Files.readAllBytes(new File("src/start/devtool").toPath())));
+        ZkStartHost.boot(app, new File("target/test-sdcard"));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        main = (ZkPlayMainActivity) Robolectric.buildActivity(ZkPlayMainActivity.class, launch).setup().get();
+    }
+
+    @After
+    public void stopTheProgram() {
+        ZkIotSchedule.getInstance().stopWork();
+        ZkIotManager.getInstance().disconnect();
+        ZkStandIns.stop();
+        StubState.clear();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void theStartScreenShowsTheDevicePanelFromTheDeviceIdentity() throws Exception {
+        Loopback.awaitMain(() -> text(main, R.id.tv_device_name).contains("Start board"));
+
+        assertTrue(text(main, R.id.tv_sn).contains("ZKSTART0001"));
+        assertFalse(text(main, R.id.tv_resolution_ratio).isEmpty());
+        assertEquals("1.0.0", text(main, R.id.tv_app_version));
+    }
+
+    @Test
+    public void theMenuOpensFromTheStartScreenAndEachEntryOpensItsScreenOrDialog() {
+        main.findViewById(R.id.btn_trans_menu).performLongClick();
+        ZkMenuActivity menu = next(main, ZkMenuActivity.class);
+        RecyclerView entries = menu.findViewById(R.id.menu_recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < entries.getAdapter().getItemCount(); i++) {
+            entries.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent intent = shadowOf(menu).getNextStartedActivity();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            opened.add(intent != null ? intent.getComponent().getClassName() : dialog.getClass().getSimpleName());
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        }
+
+        assertEquals(List.of(ZkServerSettingActivity.class.getName(), ZkNetworkSettingActivity.class.getName(),
+                MediaVolumeDialog.class.getSimpleName(), ClearADTipDialog.class.getSimpleName(),
+                ZkDeviceInfoActivity.class.getName(), ZkSystemSettingActivity.class.getName()), opened);
+    }
+
+    private static ZkMenuOptionsBean row(Activity activity, int title) {
+        ZkMenuOptionsAdapter adapter = (ZkMenuOptionsAdapter) ((RecyclerView) activity.findViewById(R.id.rv_setting)).getAdapter();
+        for (ZkMenuOptionsBean bean : adapter.getData()) {
+            if (bean.getTitle() == title) {
+                return bean;
+            }
+        }
+        throw new AssertionError("no row " + activity.getString(title));
+    }
+
+    @Test
+    public void aSystemSettingChangedByAClickIsKept() {
+        ZkSystemSettingActivity.start(main);
+        ZkSystemSettingActivity settings = next(main, ZkSystemSettingActivity.class);
+        assertFalse(row(settings, R.string.zk_common_debug_mode).isChecked());
+        RecyclerView rows = settings.findViewById(R.id.rv_setting);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = ((ZkMenuOptionsAdapter) rows.getAdapter()).getData().indexOf(row(settings, R.string.zk_common_debug_mode));
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settings.finish();
+
+        assertTrue(SPUtils.getInstance().getBoolean("IS_DEBUG_MODE"));
+        ZkSystemSettingActivity again = Robolectric.setupActivity(ZkSystemSettingActivity.class);
+        assertTrue(row(again, R.string.zk_common_debug_mode).isChecked());
+    }
+
+    /** blankj's toasts show their words in a view of their own. */
+    private boolean toastShows(int words) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        ArrayList<View> found = new ArrayList<>();
+        toast.getView().findViewsWithText(found, main.getString(words), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void theExitDialogRefusesAnEmptyAndAWrongPassword() {
+        main.onBackPressed();
+        ZKExitAppDialog exit = (ZKExitAppDialog) ShadowDialog.getLatestDialog();
+
+        exit.findViewById(R.id.ll_sure).performClick();
+        assertTrue(toastShows(R.string.zk_exit_app_empty_password));
+
+        ((EditText) exit.findViewById(R.id.edtPassWord)).setText("1");
+        exit.findViewById(R.id.ll_sure).performClick();
+        assertTrue(toastShows(R.string.zk_exit_app_error));
+        assertTrue(exit.isShowing());
+        assertFalse(main.isFinishing());
+    }
+}
