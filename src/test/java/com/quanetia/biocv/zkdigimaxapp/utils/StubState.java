@@ -5,10 +5,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** The state and log of the command stand-ins in stubs/bin (target/stub-cmd). */
+/** The state and log of the command stand-ins in stubs/bin ($ZK_STUB_DIR, else target/stub-cmd). */
 public final class StubState {
 
-    public static final File DIR = new File("target/stub-cmd");
+    public static final File DIR = new File(System.getenv("ZK_STUB_DIR") != null ? System.getenv("ZK_STUB_DIR") : "target/stub-cmd");
 
     private StubState() {
     }

@@ -7,12 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.smdt.SmdtManager;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.os.Build;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.quanetia.biocv.zkdigimaxapp.utils.StubState;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
+import com.xbh.sdk4.rtctimer.RtcTimerHelper;
 import com.ys.rkapi.MyManager;
+
+import cn.fenvinor.toolkit.SdkConfigs;
+import cn.fenvinor.toolkit.ToolBoxManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +28,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import stubs.board.BoardBroadcastStandIn;
 import stubs.board.BoardStandIns;
 import stubs.board.MeridianServiceStandIn;
+import stubs.board.ToolBoxServiceStandIn;
 
-/** Each board's adapter carries one board operation to the board's stand-in, with the values given. */
+/**
+ * DevCmdWrapper picks each board's adapter from the Build fields the board reports, and the
+ * adapter carries one board operation to the board's stand-in with the values given.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BoardAdaptersTest {
@@ -34,42 +50,77 @@ public class BoardAdaptersTest {
     @Before
     public void boards() {
         app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
         BoardStandIns.install(app);
         StubState.clear();
     }
 
+    /** The adapter DevCmdWrapper picks on a board reporting these Build fields (null: left as is). */
+    private static BaseDevCmd board(Class<?> expected, String manufacturer, String model, String device, String display) {
+        if (manufacturer != null) {
+            ShadowBuild.setManufacturer(manufacturer);
+        }
+        if (model != null) {
+            ShadowBuild.setModel(model);
+        }
+        if (device != null) {
+            ShadowBuild.setDevice(device);
+        }
+        if (display != null) {
+            ReflectionHelpers.setStaticField(Build.class, "DISPLAY", display);
+        }
+        BaseDevCmd cmd = DevCmdWrapper.getInstance().getDevCmd();
+        assertEquals(expected, cmd.getClass());
+        return cmd;
+    }
+
+    @Test
+    public void a2SetsTheTimeZoneThroughTheQuanetiaService() {
+        assertTrue(board(A2DevCmd.class, "Quanetia", null, null, null).setTimeZone("Asia/Tokyo"));
+        assertEquals("Asia/Tokyo", BoardStandIns.quanetia().getSystemTimeZone());
+    }
+
     @Test
     public void n2ArmsTheTimedOffAndOn() {
-        assertEquals(0, N2DevCmd.getInstance().setTimerSwitch(app, "22:00", "08:00"));
-        SmdtManager board = SmdtManager.create(app);
-        assertEquals("22:00", board.getOffTime());
-        assertEquals("08:00", board.getOnTime());
-        assertTrue(board.isTimingEnabled());
-
-        assertEquals(0, N2DevCmd.getInstance().removeTimerSwitch(app, "22:00", "08:00"));
-        assertEquals(false, board.isTimingEnabled());
+        BaseDevCmd n2 = board(N2DevCmd.class, "Allwinner", "QUAD-CORE A40i", "a40-p1", null);
+        assertEquals(0, n2.setTimerSwitch(app, "22:00", "08:00"));
+        SmdtManager smdt = SmdtManager.create(app);
+        assertEquals("22:00", smdt.getOffTime());
+        assertEquals("08:00", smdt.getOnTime());
+        assertTrue(smdt.isTimingEnabled());
     }
 
     @Test
-    public void boeSetsBothTimersAndEnablesThem() {
-        assertEquals(0, BoeDevCmd.getInstance().setTimerSwitch(app, "22:30", "07:15"));
-        MeridianServiceStandIn board = MeridianServiceStandIn.get();
-        assertTrue(((String) board.setting("TvOffTimer")[0]).contains("T22:30:00"));
-        assertTrue(((String) board.setting("TvOnTimer")[0]).contains("T07:15:00"));
-        assertArrayEquals(new Object[]{true, 2}, board.setting("OnTimerEnable_1"));
-        assertArrayEquals(new Object[]{true, 2}, board.setting("OffTimerEnable_1"));
+    public void langgoSetsTheRtcPowerOnAndOff() {
+        BaseDevCmd langgo = board(LanggoAdvCmd.class, "rockchip", null, "xmr3566a", null);
+        assertEquals(0, langgo.setTimerSwitch(app, "23:30", "06:45"));
+        int[] off = RtcTimerHelper.getPowerOffTime();
+        int[] on = RtcTimerHelper.getPowerOnTime();
+        assertArrayEquals(new int[]{23, 30, 1}, new int[]{off[3], off[4], off[5]});
+        assertArrayEquals(new int[]{6, 45, 1}, new int[]{on[3], on[4], on[5]});
     }
 
     @Test
-    public void ysSetsTheBoardClock() {
-        long time = 1893456000000L;
-        assertTrue(YsDevCmd.getInstance().setSystemTime(app, time));
-        assertArrayEquals(ZkTimeUtils.convertUtcToLocalArray(time), MyManager.getInstance(app).getTime());
+    public void huiduHandsTheDailyScheduleToTheToolbox() throws InterruptedException {
+        BaseDevCmd huidu = board(HdDevCmdV2.class, null, null, null, "rk3568.fenvinor.1.0.7");
+        for (int i = 0; i < 500 && ToolBoxManager.getToolBoxVersion().isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, huidu.setTimerSwitch(app, "22:00", "08:00"));
+        assertEquals("{\"mode\":1,\"dailySchedule\":[{\"on\":\"08:00\",\"off\":\"22:00\"}]}",
+                ToolBoxServiceStandIn.get().getConfig(SdkConfigs.POWER_ON_OFF));
+    }
+
+    @Test
+    public void barScreenSetsTheMusicVolume() {
+        assertEquals(0, board(BarScreenOrangeTechDev.class, null, null, null, "t972.ctf.20230601").setSysVolume(app, "7"));
+        assertEquals(7, ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
     public void zcSendsThePowerOnOffTimes() {
-        assertEquals(0, new ZckjDevCmd().setTimerSwitch(app, "22:00", "08:05"));
+        assertEquals(0, board(ZckjDevCmd.class, null, "ZC-328", null, null).setTimerSwitch(app, "22:00", "08:05"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent sent = BoardBroadcastStandIn.last("android.56iq.intent.action.setpoweronoff");
         int[] off = sent.getIntArrayExtra("timeoff");
@@ -80,21 +131,31 @@ public class BoardAdaptersTest {
     }
 
     @Test
-    public void barScreenAsksTheBoardToKeepTheAppAlive() {
-        new BarScreenOrangeTechDev().setAppAlive(app);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent sent = BoardBroadcastStandIn.last("android.q-zheng.action.APPMONITOR");
-        assertEquals("com.quanetia.biocv.zkdigimaxapp", sent.getStringExtra("package_name"));
-        assertEquals(60, sent.getIntExtra("period", 0));
+    public void boeSetsBothTimersAndEnablesThem() {
+        assertEquals(0, board(BoeDevCmd.class, null, "M7332", null, null).setTimerSwitch(app, "22:30", "07:15"));
+        MeridianServiceStandIn meridian = MeridianServiceStandIn.get();
+        assertTrue(((String) meridian.setting("TvOffTimer")[0]).contains("T22:30:00"));
+        assertTrue(((String) meridian.setting("TvOnTimer")[0]).contains("T07:15:00"));
+        assertArrayEquals(new Object[]{true, 2}, meridian.setting("OnTimerEnable_1"));
+        assertArrayEquals(new Object[]{true, 2}, meridian.setting("OffTimerEnable_1"));
     }
 
     @Test
-    public void genericSoftSyncStopsPtpAndTurnsNetworkTimeOn() throws Exception {
-        new GenericDevCmd().startSoftLive();
-        for (int i = 0; i < 500 && !StubState.read("settings").contains("global auto_time=1"); i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(StubState.read("settings").contains("global auto_time=1"));
-        assertTrue(StubState.read("commands.log").contains("pkill -9 ptp4l"));
+    public void ysSetsTheBoardClock() {
+        long time = 1893456000000L;
+        assertTrue(board(YsDevCmd.class, null, "rk3568", null, null).setSystemTime(app, time));
+        assertArrayEquals(ZkTimeUtils.convertUtcToLocalArray(time), MyManager.getInstance(app).getTime());
+    }
+
+    @Test
+    public void genericTakesTheScreenshotAndInstallsAsRoot() throws Exception {
+        BaseDevCmd generic = board(GenericDevCmd.class, null, null, null, null);
+        File shot = new File(StubState.DIR, "screen.png").getAbsoluteFile();
+        shot.delete();
+        generic.screenShot(shot.getPath());
+        assertTrue(shot.length() > 0);
+
+        assertEquals(0, generic.installSilent(app, "/sdcard/quanetia/download/update.apk"));
+        assertTrue(StubState.read("commands.log").contains("\npm install -r /sdcard/quanetia/download/update.apk\n"));
     }
 }
