@@ -26,6 +26,7 @@ public class GsonAdapter extends TypeAdapter<OTAPayloadBean> {
         out.name("data").beginObject();
         out.name("state").value(value.data.state);
         out.name("code").value(value.data.code);
+        out.name("percent").value(value.data.percent);
         out.name("job_id").value(value.data.job_id);
         out.name("message").value(value.data.message);
         out.endObject();

@@ -11,13 +11,13 @@ import com.quanetia.edk.system.lib.utils.ZkShellUtils;
 public class SilentInstaller {
 
     /**
-     * @return 0成功，-1失败
+     * @return 1成功（showShellInApk 以 1 为装好），-1失败
      */
     public int installSilent(Context context, String apkFilePath) {
         ZkShellUtils.CommandResult result = ZkShellUtils.execCommand("pm install -r " + apkFilePath, true);
         ZkLogUtils.writeLog("DeviceLog", "installSilent ret:" + result.result + " " + result.successMsg + " " + result.errorMsg);
         if (result.result == 0 && !result.successMsg.toLowerCase().contains("failure")) {
-            return 0;
+            return 1;
         }
         return -1;
     }

@@ -84,6 +84,7 @@ public class ApkInstallStateReceiver extends BroadcastReceiver {
                     mainIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
                     mainIntent.putExtra("installResult", "0"); // 0 successful
                     context.startActivity(mainIntent);
+                    updateOTAJob();
                 }
             }
         }, 5000, TimeUnit.MILLISECONDS);
@@ -117,6 +118,7 @@ public class ApkInstallStateReceiver extends BroadcastReceiver {
         installStateIntentFilter.addAction(Intent.ACTION_PACKAGE_ADDED);
         installStateIntentFilter.addAction(Intent.ACTION_PACKAGE_REPLACED);
         installStateIntentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        installStateIntentFilter.addDataScheme("package");
         context.registerReceiver(InstanceHolder.INSTANCE, installStateIntentFilter);
         isRegister = true;
     }

@@ -104,6 +104,7 @@ import com.quanetia.biocv.zkdigimaxapp.utils.ZkSysTimeUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.handler.ZkHandlerMessageInterface;
 import com.quanetia.biocv.zkdigimaxapp.utils.handler.ZkHandlerUtils;
+import com.quanetia.biocv.zkdigimaxapp.utils.receiver.ApkInstallStateReceiver;
 import com.quanetia.biocv.zkdigimaxapp.utils.receiver.NetworkChangeReceiver;
 import com.quanetia.biocv.zkdigimaxapp.utils.receiver.TimeChangeReceiver;
 import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
@@ -351,6 +352,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         NetworkChangeReceiver.registerReceiver(this);
         NetworkChangeReceiver.registerObserver(this);
         TimeChangeReceiver.registerObserver(this);
+        ApkInstallStateReceiver.registerReceiver(this);
 
         mAdPlayController = new ZkAdPlayController(this, this);
         ZkProgramManager.getInstance().setProgramCallback(this);
@@ -739,6 +741,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         NetworkChangeReceiver.unRegisterReceiver(this);
         NetworkChangeReceiver.unRegisterObserver(this);
         TimeChangeReceiver.unRegisterObserver();
+        ApkInstallStateReceiver.unRegisterReceiver(this);
         cancelConnectFailTask();
         cancelBuildProgramFuture();
         cancelInitProgramFuture();
@@ -2062,6 +2065,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         synchronized (ajc$this.mUpgradeLock) {
             try {
                 ZkSPUtils.setParam("OTA_JOB", GsonUtils.toJson(otaJobBean));
+                ZkSPUtils.setParam("OTA_JOB_ID", otaJobBean.job_id);
                 String statusPayload = ZkOTAHelper.getInstance().getUploadOTAPayload(otaJobBean.job_id,
                         "1", "", "start upgrade");
                 int result = ZkIotManager.getInstance().publishOTAStatus(ZkDeviceUtil.getDeviceId(), statusPayload);
