@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.ZkPlayMainActivity;
 import com.quanetia.biocv.zkdigimaxapp.utils.StubState;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkSPUtils;
 import com.quanetia.edk.dms.service.ShadowSleepingSystemClock;
 import com.quanetia.edk.dms.service.ZkIotManager;
 import com.quanetia.edk.dms.service.core.ZkIotSchedule;
@@ -53,8 +54,10 @@ public class ZkOtaUpgradeTest {
 
     @Before
     public void startScreenOnline() throws Exception {
-        StubState.clear();
+        // the board's identity; the program's own copy stands in when other tests clear the board's
         StubState.write("devtool", "~DeviceId=" + DEVICE + "\n~SecretKey=ota-secret\n");
+        ZkSPUtils.setParam("DEVICE_ID", DEVICE);
+        ZkSPUtils.setParam("DEVICE_SECRET_KEY", "ota-secret");
         app = RuntimeEnvironment.getApplication();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir(Files.createTempDirectory("sdcard").toString());
