@@ -1,7 +1,5 @@
 package start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
 
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
@@ -10,7 +8,9 @@ import com.quanetia.edk.dms.service.utils.ZkSPUtils;
 import java.io.File;
 import java.util.UUID;
 
+import standin.ai.AiPersonTrafficStandIn;
 import standin.dms.DmsStandIn;
+import standin.pull.PullServiceStandIn;
 import stubs.board.BoardStandIns;
 
 /** Starts the stand-ins from stubs/ that the program talks to, and points its settings at them. */
@@ -25,8 +25,11 @@ final class ZkStandIns {
     static void start(Application app) {
         // board: the vendors' services that the board layer binds or looks up
         BoardStandIns.install(app);
-        // the AI person-traffic app is not installed on this board: its bind finds no service
-        shadowOf(app).declareActionUnbindable("com.quanetia.zkbiofeatureex.service.AIPersonTrafficService");
+        // multi: the AI person-traffic app and the pull service app that the program binds; the
+        // multiscreen master's clock goes to this machine only
+        AiPersonTrafficStandIn.install(app);
+        PullServiceStandIn.install(app);
+        ZkConfigUtils.setNettyUdpAddress("127.0.0.1");
         // iot: the DMS (device state, certificate, MQTT broker, upload credentials and target),
         // knowing this device under its own id and secret
         try {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quanetia.biocv.zkdigimaxapp.base.ZkSPKey;
+import com.quanetia.biocv.zkdigimaxapp.netty.NettyConst;
 import com.quanetia.biocv.zkdigimaxapp.utils.part.ZkPartReadUtils;
 
 /**
@@ -36,6 +37,7 @@ public class ZkConfigUtils {
     private static final String PRE_REGISTRATION_HOST_URL = "PRE_REGISTRATION_HOST_URL";
     private static final String PRE_REGISTRATION_SECRET = "PRE_REGISTRATION_SECRET";
     private static final String PRE_REGISTRATION_APPLICATION_ID = "PRE_REGISTRATION_APPLICATION_ID";
+    private static final String NETTY_UDP_ADDRESS = "NETTY_UDP_ADDRESS";
 
     /**
      * 设备ID（出厂写入的设备身份）
@@ -128,5 +130,16 @@ public class ZkConfigUtils {
 
     public static void setPreRegistrationApplicationId(String applicationId) {
         SPUtils.getInstance().put(PRE_REGISTRATION_APPLICATION_ID, applicationId);
+    }
+
+    /**
+     * 联屏主从设备互发UDP消息的地址，默认为广播地址 NettyConst.NETTY_UDP_ADDRESS
+     */
+    public static String getNettyUdpAddress() {
+        return SPUtils.getInstance().getString(NETTY_UDP_ADDRESS, NettyConst.NETTY_UDP_ADDRESS);
+    }
+
+    public static void setNettyUdpAddress(String address) {
+        SPUtils.getInstance().put(NETTY_UDP_ADDRESS, address);
     }
 }

@@ -1,5 +1,7 @@
 package com.quanetia.edk.pull.base;
 
+import android.os.Environment;
+
 /**
  * 常量文件
  */
@@ -7,11 +9,11 @@ public interface ZkPullConstants {
     /**
      * 配置或采集缓存文件夹
      */
-    String SDCARD_QUANETIA_PATH = "/sdcard/QuaneTia/";
+    String SDCARD_QUANETIA_PATH = Environment.getExternalStorageDirectory() + "/QuaneTia/";
     /**
      * 配置或采集缓存文件夹
      */
-    String SDCARD_QUANETIA_FILE_DIR = "/sdcard/QuaneTia";
+    String SDCARD_QUANETIA_FILE_DIR = Environment.getExternalStorageDirectory() + "/QuaneTia";
     /**
      * 配置或采集配置文件名称
      */
@@ -19,7 +21,7 @@ public interface ZkPullConstants {
     /**
      * 配置或采集配置文件路径
      */
-    String SDCARD_CONFIG_FILE = "/sdcard/QuaneTia/options.cfg";
+    String SDCARD_CONFIG_FILE = SDCARD_QUANETIA_PATH + OPTIONS_CFG_FILE;
     /**
      * EDK数据服务包名
      */

@@ -3,6 +3,7 @@ package com.quanetia.biocv.zkdigimaxapp.netty.client;
 import android.util.Log;
 
 import com.quanetia.biocv.zkdigimaxapp.netty.NettyConst;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 
@@ -48,6 +49,8 @@ public class NettyClient implements ClientInnerCallback {
                     bootstrap.group(mWorkerGroup)
                             .channel(NioDatagramChannel.class)
                             .option(ChannelOption.SO_BROADCAST, true)
+                            //同一台机器上的主从设备共用端口
+                            .option(ChannelOption.SO_REUSEADDR, true)
                             .handler(new ClientChannelInitializer(NettyClient.this));
 
                     mClientChannel = bootstrap.bind(NettyConst.NETTY_UDP_PORT).sync().channel();
@@ -84,7 +87,7 @@ public class NettyClient implements ClientInnerCallback {
         String toDeviceId = ZkDeviceUtil.getMasterDeviceId();
         Log.e(NettyConst.CLIENT_LOG_TAG, "sendToServerMessage sendDeviceId->" + deviceId + ", toDeviceId->" + toDeviceId + ", cmd->" + cmd);
         ZkThreadPoolManager.getInstance().submit(() -> {
-            mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer(NettyConst.NETTY_CLIENT_SEND_TAG + deviceId + "@" + toDeviceId + "@" + cmd + "\n", CharsetUtil.UTF_8), new InetSocketAddress(NettyConst.NETTY_UDP_ADDRESS, NettyConst.NETTY_UDP_PORT)));
+            mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer(NettyConst.NETTY_CLIENT_SEND_TAG + deviceId + "@" + toDeviceId + "@" + cmd + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), NettyConst.NETTY_UDP_PORT)));
         });
     }
 

@@ -2,6 +2,7 @@ package com.quanetia.biocv.zkdigimaxapp.netty.server;
 
 import android.util.Log;
 
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
 
@@ -55,6 +56,8 @@ public class NettyServer implements ServerInnerCallback {
                             .channel(NioDatagramChannel.class)
                             //允许接受广播
                             .option(ChannelOption.SO_BROADCAST, true)
+                            //同一台机器上的主从设备共用端口
+                            .option(ChannelOption.SO_REUSEADDR, true)
                             .option(ChannelOption.SO_RCVBUF, 2048 * 1024)
                             .option(ChannelOption.SO_SNDBUF, 1024 * 1024)
                             //通道初始化类，用于处理接收的数据
@@ -120,7 +123,7 @@ public class NettyServer implements ServerInnerCallback {
         }
         final String sendDeviceId = ZkDeviceUtil.getDeviceId();
         Log.e("NETTY-SERVER-LOG", "sendToClientMessage sendDeviceId->" + sendDeviceId +", cmd->" + message);
-        ZkThreadPoolManager.getInstance().submit(() -> mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress("255.255.255.255", 34567))));
+        ZkThreadPoolManager.getInstance().submit(() -> mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), 34567))));
     }
 
     @Override
