@@ -132,6 +132,11 @@ public class ZkStartHost {
             }
         }
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                // a service of another app that the program binds: its stand-in answers the bind
+                System.out.println("[start] service of another app bound: " + intent);
+                continue;
+            }
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
