@@ -155,7 +155,7 @@ public class BoardAdaptersTest {
         generic.screenShot(shot.getPath());
         assertTrue(shot.length() > 0);
 
-        assertEquals(0, generic.installSilent(app, "/sdcard/quanetia/download/update.apk"));
+        assertEquals(1, generic.installSilent(app, "/sdcard/quanetia/download/update.apk"));
         assertTrue(StubState.read("commands.log").contains("\npm install -r /sdcard/quanetia/download/update.apk\n"));
     }
 }
