@@ -12,6 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkLogUtils;
+import com.quanetia.biocv.zkdigimaxapp.utils.receiver.TimeChangeReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The components that the manifest declares for the program's jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,25 @@ public class ZkManifestTest {
         app.sendBroadcast(new Intent(ZkLogUtils.ACTION_LOG_WRITE_OPEN));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, SPUtils.getInstance().getInt("IsWriteLog", -1));
+    }
+
+    @Test
+    public void aTimeZoneChangeReachesTheTimeObserverThroughTheDeclaredReceiver() {
+        List<String> heard = new ArrayList<>();
+        TimeChangeReceiver.registerObserver(new TimeChangeReceiver.TimeChangeObserver() {
+            @Override
+            public void onTimeTick() {
+                heard.add("tick");
+            }
+
+            @Override
+            public void onTimeChange() {
+                heard.add("change");
+            }
+        });
+        app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("change"), heard);
     }
 
     @Test
