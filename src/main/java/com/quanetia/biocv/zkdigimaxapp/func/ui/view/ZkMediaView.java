@@ -834,14 +834,15 @@ public class ZkMediaView extends FrameLayout implements ZkHandlerMessageInterfac
         stopPlayVideo();
         hideVideoView();
         hideLayoutView();
+        // the activity is already destroyed here, which Glide refuses: clear through the application
         if (null != mZkImageview) {
-            Glide.with(mContext).clear(mZkImageview);
+            Glide.with(mContext.getApplicationContext()).clear(mZkImageview);
             mZkImageview.setImageDrawable(null);
             mZkImageview = null;
         }
         Picasso.get().cancelRequest(mTarget);
         if (null != mGifTarget) {
-            Glide.with(mContext).clear(mGifTarget);
+            Glide.with(mContext.getApplicationContext()).clear(mGifTarget);
             mGifTarget = null;
         }
         if (null != mLayoutView) {

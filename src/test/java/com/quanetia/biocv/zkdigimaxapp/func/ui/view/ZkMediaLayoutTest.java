@@ -13,6 +13,8 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.Utils;
 import com.quanetia.biocv.zkdigimaxapp.R;
 import com.quanetia.biocv.zkdigimaxapp.bean.AdBean;
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -50,13 +53,16 @@ import java.util.List;
 @Config(application = Application.class)
 public class ZkMediaLayoutTest {
 
+    /** A FragmentActivity, as the start screen is: Glide refuses it once destroyed. */
+    private ActivityController<FragmentActivity> controller;
     private Activity activity;
     private ZkMediaLayout layout;
     private final List<String> events = new ArrayList<>();
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = controller.get();
         Utils.init(activity.getApplication());
         try {
             Picasso.setSingletonInstance(new Picasso.Builder(activity).build());
@@ -145,6 +151,10 @@ public class ZkMediaLayoutTest {
         List<ResourcesCountTable> counts = ZkMediaDatabaseManager.getInstance().getDataBase().resourceCountDao()
                 .queryByResourcesId("R1", ZkTimeUtils.getCurDate());
         assertEquals(1, (int) counts.get(0).getResCount());
+
+        // the start screen's onDestroy stops the program once its activity is destroyed
+        controller.pause().stop().destroy();
+        layout.destroy();
     }
 
     @Test
