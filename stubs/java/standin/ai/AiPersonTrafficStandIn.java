@@ -1,8 +1,9 @@
 // Stand-in for the AI person-traffic app (com.quanetia.zkbiofeatureex, its AIPersonTrafficService)
 // that the player binds through ZkAiServiceController: it keeps the player's callback, the
-// resource id the player says is playing and the debug switch, answers that its face algorithm is
-// licensed, and tells the player's callback of a person who enters the camera's view, with their
-// age and gender, tagged with the resource that was playing.
+// resource id the player says is playing and the debug switch, always refuses its face
+// algorithm's licence (none is had here, so the player registers no callback), and tells a
+// registered callback of a person who enters the camera's view, with their age and gender, tagged
+// with the resource that was playing.
 package standin.ai;
 
 import android.app.Application;
@@ -53,9 +54,10 @@ public final class AiPersonTrafficStandIn extends IAIPersonTrafficInterface.Stub
         return registered;
     }
 
+    /** The face algorithm's licence: no licence is had here, so it always refuses. */
     @Override
     public boolean isFaceAlgoAuth() {
-        return true;
+        return false;
     }
 
     @Override
