@@ -63,9 +63,7 @@ public final class PullServiceStandIn extends IZkAidlPullInterface.Stub {
             return ZkPullCode.ERROR;
         }
         factory = read;
-        options = new Properties();
-        options.putAll(factory);
-        return ZkPullCode.SUCCESS;
+        return restoreFactory();
     }
 
     @Override

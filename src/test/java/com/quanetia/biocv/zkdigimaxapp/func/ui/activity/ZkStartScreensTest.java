@@ -134,10 +134,11 @@ public class ZkStartScreensTest {
     public void aSystemSettingChangedByAClickIsKept() {
         ZkSystemSettingActivity.start(main);
         ZkSystemSettingActivity settings = next(main, ZkSystemSettingActivity.class);
-        assertFalse(row(settings, R.string.zk_common_debug_mode).isChecked());
+        ZkMenuOptionsBean debugMode = row(settings, R.string.zk_common_debug_mode);
+        assertFalse(debugMode.isChecked());
         RecyclerView rows = settings.findViewById(R.id.rv_setting);
         shadowOf(Looper.getMainLooper()).idle();
-        int position = ((ZkMenuOptionsAdapter) rows.getAdapter()).getData().indexOf(row(settings, R.string.zk_common_debug_mode));
+        int position = ((ZkMenuOptionsAdapter) rows.getAdapter()).getData().indexOf(debugMode);
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         settings.finish();
 
