@@ -3,7 +3,8 @@
  * device in memory that keeps what was set and answers from it. GPIO lines and relays keep their
  * level, the serial ports give back what was sent, the Wiegand output is read back as input, and
  * the RFID reader holds one card, laid on it through the environment variable ZIM200_RFID_CARD
- * (the card's UID in hex), with 64 blocks of 16 bytes and a key A and B per sector.
+ * (the card's UID in hex) and taken off by the host (stubs.board.RfidReader), with 64 blocks of
+ * 16 bytes and a key A and B per sector.
  */
 #include <jni.h>
 #include <stdlib.h>
@@ -48,6 +49,11 @@ static int card_uid(unsigned char *uid, int max) {
         uid[n++] = (unsigned char) b;
     }
     return n;
+}
+
+/* The hand at the reader (stubs.board.RfidReader) takes the card off. */
+JNIEXPORT void JNICALL Java_stubs_board_RfidReader_takeCardOff(JNIEnv *env, jclass c) {
+    unsetenv("ZIM200_RFID_CARD");
 }
 
 /* 0 when the UID given matches the card on the reader, else the "no card" code. */
@@ -295,7 +301,7 @@ JNIEXPORT jint FN(native_1control_1MM32F0010_1getGPIOStatus)(JNIEnv *env, jclass
 JNIEXPORT jint FN(native_1control_1MM32F0010_1setGPIOStatus)(JNIEnv *env, jclass c, jint num, jint level) {
     if (!mm_valid(num)) return -1;
     mm_level[num] = level;
-    return 0;
+    return 1;
 }
 /* the door magnet is the controller's line 0 */
 JNIEXPORT jint FN(native_1control_1MM32F0010_1getDoorMagnet)(JNIEnv *env, jclass c) {

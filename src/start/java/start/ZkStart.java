@@ -14,6 +14,7 @@ import java.nio.file.StandardCopyOption;
  * The start: boots the program in Robolectric, its Android host here, as Android would (the
  * Application that the manifest names, then the launcher activity) and runs it in step with real
  * time. This is the program's host, not a test: surefire never runs it; README shows the command.
+ * {@code start.host} names another host to run instead, such as an example of the program's calls.
  */
 public final class ZkStart {
 
@@ -25,7 +26,8 @@ public final class ZkStart {
         File state = new File(System.getenv("ZK_STUB_DIR"), "devtool");
         state.getParentFile().mkdirs();
         Files.copy(Paths.get("src/start/devtool"), state.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        Result result = new JUnitCore().run(Request.method(ZkStartHost.class, "run"));
+        Class<?> host = Class.forName(System.getProperty("start.host", ZkStartHost.class.getName()));
+        Result result = new JUnitCore().run(Request.method(host, "run"));
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }

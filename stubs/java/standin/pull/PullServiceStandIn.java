@@ -1,7 +1,8 @@
 // Stand-in for the pull service app (com.quanetia.edk.pull.service, its ZkPullService) that the
 // player binds through ZkPullManager: it keeps the player's listeners, reads its options from the
 // options file the player copies to ZkPullConstants.SDCARD_CONFIG_FILE before initConfig, keeps
-// them as they are set, and on restoreFactory puts back those it read.
+// them as they are set (an option that the file does not name is refused), and on restoreFactory
+// puts back those it read.
 package standin.pull;
 
 import android.app.Application;
@@ -98,6 +99,9 @@ public final class PullServiceStandIn extends IZkAidlPullInterface.Stub {
     public synchronized int setStrOption(String optionName, String optionValue) {
         if (options == null) {
             return ZkPullCode.ERROR;
+        }
+        if (!options.containsKey(optionName)) {
+            return ZkPullCode.ERR_PARAMS_DATA_ERROR;
         }
         options.setProperty(optionName, optionValue == null ? "" : optionValue);
         return ZkPullCode.SUCCESS;
