@@ -2,10 +2,17 @@ package start;
 
 import android.app.Application;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.edk.dms.service.utils.ZkSPUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.UUID;
 
 import standin.ai.AiPersonTrafficStandIn;
@@ -47,7 +54,7 @@ public final class ZkStandIns {
         ZkConfigUtils.setDeviceCertUrlPrefix(dms.url());
         ZkSPUtils.setParam(app, "SP_S3_ENDPOINT", dms.s3Url());
         ZkConfigUtils.setPreRegistrationHostUrl(dms.url());
-        // no time server and no public-IP service here: both point at this machine
+        // no time server here: it points at this machine; the DMS stand-in tells the public IP
         ZkConfigUtils.setNtpServer("127.0.0.1");
         ZkConfigUtils.setNetIpUrl(dms.url() + "/checkip");
         System.out.println("[start] DMS stand-in " + dms.url() + " for device " + deviceId);
@@ -59,7 +66,29 @@ public final class ZkStandIns {
             throw new IllegalStateException("CMS stand-in", e);
         }
         cms.serveMedia(new File("src/start/media"));
+        // the weather by area (the device's public IP, 127.0.0.1 here) and the news by category,
+        // from the files that a user edits
+        JsonObject weather = readJson("src/start/weather.json");
+        for (String area : weather.keySet()) {
+            JsonObject now = weather.getAsJsonObject(area);
+            cms.setWeather(area, now.get("location").getAsString(), now.get("temp_c").getAsDouble(),
+                    now.get("text").getAsString(), now.get("icon").getAsString());
+        }
+        JsonObject news = readJson("src/start/news.json");
+        for (String category : news.keySet()) {
+            for (JsonElement title : news.getAsJsonArray(category)) {
+                cms.addNews(category, title.getAsString());
+            }
+        }
         System.out.println("[start] CMS stand-in " + cms.baseUrl());
+    }
+
+    private static JsonObject readJson(String file) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(file, e);
+        }
     }
 
     /** The data of a command with ${cms} standing for the CMS stand-in's address. */

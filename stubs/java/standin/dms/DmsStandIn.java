@@ -1,5 +1,6 @@
 // Stand-in: the DMS server on loopback. Over HTTP: device state, device certificate and
-// pre-registration, plus a control API (send a command, read what devices published). Over HTTPS:
+// pre-registration, the public-IP check (the address a request came from), plus a control API
+// (send a command, read what devices published). Over HTTPS:
 // temporary upload credentials (client certificate required) and an S3-like upload target that
 // stores what it receives. An MQTT broker with TLS (moquette) on port 8883, the port the IoT SDK
 // uses, of 127.0.0.1 (or the next loopback address when that is taken). It answers from its own
@@ -138,6 +139,7 @@ public final class DmsStandIn {
         http.createContext("/api/v3/device/state", this::deviceState);
         http.createContext("/api/v1/device/certificate", this::deviceCertificate);
         http.createContext("/api/v2/pre_register_device/3party", this::preRegister);
+        http.createContext("/checkip", this::checkIp);
         http.createContext("/standin/", this::control);
         http.start();
 
@@ -221,7 +223,7 @@ public final class DmsStandIn {
         if (https != null) https.stop(0);
     }
 
-    /** Base URL of the HTTP API (device state, certificate, pre-registration, control). */
+    /** Base URL of the HTTP API (device state, certificate, pre-registration, public IP, control). */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -351,6 +353,11 @@ public final class DmsStandIn {
             body.add("data", data);
         }
         reply(exchange, 200, body.toString());
+    }
+
+    /** The address the request came from, one line of plain text, as a public-IP check answers. */
+    private void checkIp(HttpExchange exchange) throws IOException {
+        reply(exchange, 200, exchange.getRemoteAddress().getAddress().getHostAddress() + "\n");
     }
 
     /** POST registers a device's serial number (with the 3rd-party secret header); GET reads it. */
