@@ -1,18 +1,27 @@
 package start;
 
 import android.app.Application;
+import android.app.smdt.SmdtManager;
+import android.content.Intent;
 
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.edk.dms.service.utils.ZkSPUtils;
+import com.xbh.sdk4.rtctimer.RtcTimerHelper;
+import com.ys.rkapi.MyManager;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.UUID;
 
+import cn.fenvinor.toolkit.SdkConfigs;
 import standin.ai.AiPersonTrafficStandIn;
 import standin.cms.CmsStandIn;
 import standin.dms.DmsStandIn;
 import standin.pull.PullServiceStandIn;
+import stubs.board.BoardBroadcastStandIn;
 import stubs.board.BoardStandIns;
+import stubs.board.MeridianServiceStandIn;
+import stubs.board.ToolBoxServiceStandIn;
 
 /** Starts the stand-ins from stubs/ that the program talks to, and points its settings at them. */
 public final class ZkStandIns {
@@ -74,6 +83,25 @@ public final class ZkStandIns {
         if (cms != null) {
             cms.stop();
         }
+    }
+
+    /** What the boards' stand-ins were given: the A2's time zone, each other board's power off and on times. */
+    static String boardState(Application app) {
+        SmdtManager n2 = SmdtManager.create(app);
+        MyManager ys = MyManager.getInstance(app);
+        MeridianServiceStandIn boe = MeridianServiceStandIn.get();
+        return "A2 zone " + BoardStandIns.quanetia().getSystemTimeZone()
+                + "; N2 " + n2.getOffTime() + "/" + n2.getOnTime()
+                + "; Langgo " + Arrays.toString(RtcTimerHelper.getPowerOffTime()) + "/" + Arrays.toString(RtcTimerHelper.getPowerOnTime())
+                + "; HdV2 " + ToolBoxServiceStandIn.get().getConfig(SdkConfigs.POWER_ON_OFF)
+                + "; bar screen " + onOff(BoardBroadcastStandIn.last("android.intent.action.setpoweronoff"))
+                + "; Zckj " + onOff(BoardBroadcastStandIn.last("android.56iq.intent.action.setpoweronoff"))
+                + "; BOE " + Arrays.toString(boe.setting("TvOffTimer")) + "/" + Arrays.toString(boe.setting("TvOnTimer"))
+                + "; YS " + Arrays.toString(ys.getPowerOffTime()) + "/" + Arrays.toString(ys.getPowerOnTime());
+    }
+
+    private static String onOff(Intent intent) {
+        return intent == null ? "null" : Arrays.toString(intent.getIntArrayExtra("timeoff")) + "/" + Arrays.toString(intent.getIntArrayExtra("timeon"));
     }
 
     /** A DMS command to the device: function id (cmd_type) and its data (JSON). */

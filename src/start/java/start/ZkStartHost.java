@@ -10,10 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,23 +32,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
- * The host of the start (see {@link ZkStart}): the program's Application is already created by
- * Robolectric from the manifest when {@link #run()} begins. It starts the stand-ins, points the
+ * The host of the start (see {@link ZkStart}): {@link #run()} gives Build the board's fields, then
+ * Robolectric creates the program's Application from the manifest. It starts the stand-ins, points the
  * program's settings at them, launches the launcher activity, then runs the main looper in step
  * with real time for {@code start.seconds}, launching the activities and services that the
  * program starts, applying the user's commands from {@code start.commands} (a file that is read
@@ -56,6 +63,7 @@ import java.util.List;
         shadows = com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ZkStartHost {
 
     private final Deque<ActivityController<? extends Activity>> activities = new ArrayDeque<>();
@@ -64,10 +72,13 @@ public class ZkStartHost {
     private int lastShotHash;
     private int commandsRead;
     private long commandsResumeAt;
+    private long minute;
+    private String zone;
 
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
+        board(System.getProperty("start.board", "generic"));
         Application app = RuntimeEnvironment.getApplication();
         boot(app, new File(shots.getParentFile(), "start-sdcard"));
         shots.mkdirs();
@@ -84,6 +95,7 @@ public class ZkStartHost {
             long now = System.nanoTime();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
             last = now;
+            timeBroadcasts(app);
             launchStarted(app);
             if (!commands.isEmpty()) {
                 readCommands(new File(commands));
@@ -94,7 +106,32 @@ public class ZkStartHost {
             }
         }
         saveScreen("final", true);
+        System.out.println("[start] board stand-ins: " + ZkStandIns.boardState(app));
         ZkStandIns.stop();
+    }
+
+    /** The board's Build fields (src/start/boards/NAME: FIELD=value lines), before the Application is created. */
+    private static void board(String name) throws Exception {
+        for (String line : Files.readAllLines(Paths.get("src/start/boards", name))) {
+            String[] field = line.split("=", 2);
+            ReflectionHelpers.setStaticField(Build.class, field[0], field[1]);
+        }
+        System.out.println("[start] board " + name + ": " + Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.DEVICE + ", " + Build.DISPLAY);
+    }
+
+    /** As Android does: TIME_TICK at each new minute, TIMEZONE_CHANGED when the zone was set. */
+    private void timeBroadcasts(Application app) {
+        long now = System.currentTimeMillis() / 60000;
+        if (minute != 0 && now != minute) {
+            app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        }
+        minute = now;
+        String id = TimeZone.getDefault().getID();
+        if (zone != null && !zone.equals(id)) {
+            System.out.println("[start] time zone set: " + id);
+            app.sendBroadcast(new Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra(Intent.EXTRA_TIMEZONE, id));
+        }
+        zone = id;
     }
 
     /** The device around the program: storage, uid, the stand-ins; tests that start the program call it too. */
@@ -192,7 +229,7 @@ public class ZkStartHost {
         }
     }
 
-    /** One command a line: click ID, longclick ID, text ID WORDS, key NAME, dms FUNCTION FILE, shot, wait SECONDS. */
+    /** One command a line: click ID, longclick ID, text ID WORDS, key NAME, tap X Y, broadcast ACTION [DATA], dms FUNCTION FILE, shot, wait SECONDS. */
     private void readCommands(File file) throws Exception {
         if (!file.isFile() || System.currentTimeMillis() < commandsResumeAt) {
             return;
@@ -241,6 +278,13 @@ public class ZkStartHost {
                     top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 }
                 break;
+            case "broadcast":
+                Intent intent = new Intent(words[1], words.length > 2 ? Uri.parse(words[2]) : null);
+                RuntimeEnvironment.getApplication().sendBroadcast(intent);
+                break;
+            case "tap":
+                tap(Float.parseFloat(words[1]), Float.parseFloat(words[2]));
+                break;
             case "dms":
                 ZkStandIns.sendDmsCommand(words[1], ZkStandIns.cmsUrls(new String(Files.readAllBytes(new File(words[2]).toPath()))));
                 break;
@@ -249,6 +293,26 @@ public class ZkStartHost {
                 break;
             default:
                 System.out.println("[start] unknown command: " + Arrays.toString(words));
+        }
+    }
+
+    /** A finger's down and up at (x, y) of the saved PNG: on the showing dialog (drawn centered), else the top activity. */
+    private void tap(float x, float y) {
+        long time = SystemClock.uptimeMillis();
+        Activity activity = activities.peek().get();
+        View root = activity.getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean onDialog = dialog != null && dialog.isShowing();
+        View decor = onDialog ? dialog.getWindow().getDecorView() : root;
+        float offsetX = (root.getWidth() - decor.getWidth()) / 2f;
+        float offsetY = (root.getHeight() - decor.getHeight()) / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x - offsetX, y - offsetY, 0);
+            if (onDialog) {
+                dialog.dispatchTouchEvent(event);
+            } else {
+                activity.dispatchTouchEvent(event);
+            }
         }
     }
 
