@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,13 +76,11 @@ public class ZkStartHost {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "30"));
         String commands = System.getProperty("start.commands", "");
         long end = System.currentTimeMillis() + seconds * 1000;
-        long last = System.nanoTime();
         long nextShot = 0;
+        followBoardClock();
         while (System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
-            last = now;
+            shadowOf(Looper.getMainLooper()).idle();
             launchStarted(app);
             if (!commands.isEmpty()) {
                 readCommands(new File(commands));
@@ -113,6 +110,26 @@ public class ZkStartHost {
         } catch (IllegalStateException alreadySet) {
             // a test before this one set it
         }
+    }
+
+    /**
+     * The looper's clock follows the board's (the machine's real clock, as libsys_time_sync reads
+     * it) while tasks run, as on a device, so a delay posted by a task is counted from the time it
+     * was posted and never runs ahead of the board clock; the clock only moves forward.
+     */
+    private static void followBoardClock() {
+        Thread clock = new Thread(() -> {
+            while (true) {
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "board-clock");
+        clock.setDaemon(true);
+        clock.start();
     }
 
     private void launchActivity(Intent intent) {
