@@ -52,7 +52,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi",
-        shadows = com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class)
+        shadows = {com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class, ZkStartMedia.DeviceVideoView.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZkStartHost {
@@ -69,6 +69,7 @@ public class ZkStartHost {
         ShadowLog.stream = System.out;
         Application app = RuntimeEnvironment.getApplication();
         boot(app, new File(shots.getParentFile(), "start-sdcard"));
+        ZkStartMedia.install();
         shots.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launchActivity(launch);
