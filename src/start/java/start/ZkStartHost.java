@@ -32,6 +32,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,7 @@ public class ZkStartHost {
     private int lastShotHash;
     private int commandsRead;
     private long commandsResumeAt;
+    private boolean processKilled;
 
     @Test
     public void run() throws Exception {
@@ -102,6 +105,7 @@ public class ZkStartHost {
         // external storage is mounted, as on a device
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir(sdcard.getAbsolutePath());
+        sizeStorage(Environment.getExternalStorageDirectory());
         // the package manager knows the program's uid, as on a device
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         ZkStandIns.start(app);
@@ -133,7 +137,63 @@ public class ZkStartHost {
         clock.start();
     }
 
+    /** The storage has the size of the disk it lies on, as StatFs tells a device's. */
+    private static void sizeStorage(File storage) {
+        storage.mkdirs();
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
+    }
+
+    /**
+     * Clear-top and single-top, as Android follows them: with clear-top the activities above a
+     * standing one of the intent's component finish; with single-top (alone: if it is the top one)
+     * the standing one gets the intent (onNewIntent) and comes back, else it finishes too and a new
+     * one comes up. True when the intent went to a standing activity.
+     */
+    private boolean deliverToStanding(Intent intent) {
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        List<ActivityController<? extends Activity>> above = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get().getComponentName().equals(intent.getComponent()) && !controller.get().isFinishing()) {
+                above.forEach(finishing -> finishing.get().finish());
+                if (!singleTop) {
+                    controller.get().finish();
+                    return false;
+                }
+                controller.newIntent(intent);
+                System.out.println("[start] new intent to " + controller.get().getClass().getSimpleName() + ", " + above.size() + " above it finish");
+                return true;
+            }
+            if (!clearTop) {
+                return false;
+            }
+            above.add(controller);
+        }
+        return false;
+    }
+
+    /**
+     * The program killed its own process (Process.killProcess): its activities and dialogs go, and
+     * what the relaunch starts comes up alone. The host keeps one process, so the activities close
+     * through their lifecycle, which also stops their handlers.
+     */
+    private void closeKilledProcess() {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            return;
+        }
+        ShadowProcess.clearKilledProcesses();
+        System.out.println("[start] the program killed its own process: its activities and dialogs go");
+        ShadowDialog.reset();
+        activities.forEach(controller -> controller.get().finish());
+        processKilled = true;
+    }
+
     private void launchActivity(Intent intent) {
+        if (deliverToStanding(intent)) {
+            return;
+        }
+        processKilled = false;
         // as Android orders it: the top pauses, the new one comes up, then the old one stops
         ActivityController<? extends Activity> top = activities.peek();
         if (top != null) {
@@ -153,6 +213,7 @@ public class ZkStartHost {
     }
 
     private void launchStarted(Application app) {
+        closeKilledProcess();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null) {
@@ -205,7 +266,7 @@ public class ZkStartHost {
             }
         }
         // the last activity closed: the program is left, as to the home screen
-        if (activities.isEmpty()) {
+        if (activities.isEmpty() && !processKilled) {
             throw new IllegalStateException("every activity of the program has closed");
         }
     }
