@@ -37,12 +37,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +61,7 @@ import java.util.TimeZone;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi",
-        shadows = com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class)
+        shadows = {com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class, ZkStartMedia.DeviceVideoView.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -74,6 +75,7 @@ public class ZkStartHost {
     private long commandsResumeAt;
     private long minute;
     private String zone;
+    private boolean processKilled;
 
     @Test
     public void run() throws Exception {
@@ -81,6 +83,7 @@ public class ZkStartHost {
         board(System.getProperty("start.board", "generic"));
         Application app = RuntimeEnvironment.getApplication();
         boot(app, new File(shots.getParentFile(), "start-sdcard"));
+        ZkStartMedia.install();
         shots.mkdirs();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launchActivity(launch);
@@ -88,13 +91,11 @@ public class ZkStartHost {
         long seconds = Long.parseLong(System.getProperty("start.seconds", "30"));
         String commands = System.getProperty("start.commands", "");
         long end = System.currentTimeMillis() + seconds * 1000;
-        long last = System.nanoTime();
         long nextShot = 0;
+        followBoardClock();
         while (System.currentTimeMillis() < end) {
             Thread.sleep(20);
-            long now = System.nanoTime();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(now - last));
-            last = now;
+            shadowOf(Looper.getMainLooper()).idle();
             timeBroadcasts(app);
             launchStarted(app);
             if (!commands.isEmpty()) {
@@ -141,6 +142,7 @@ public class ZkStartHost {
         // external storage is mounted, as on a device
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.addExternalDir(sdcard.getAbsolutePath());
+        sizeStorage(Environment.getExternalStorageDirectory());
         // the package manager knows the program's uid, as on a device
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         ZkStandIns.start(app);
@@ -152,7 +154,83 @@ public class ZkStartHost {
         }
     }
 
+    /**
+     * The looper's clock follows the board's (the machine's real clock, as libsys_time_sync reads
+     * it) while tasks run, as on a device, so a delay posted by a task is counted from the time it
+     * was posted and never runs ahead of the board clock; the clock only moves forward.
+     */
+    private static void followBoardClock() {
+        Thread clock = new Thread(() -> {
+            while (true) {
+                SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+                try {
+                    Thread.sleep(2);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "board-clock");
+        clock.setDaemon(true);
+        clock.start();
+    }
+
+    /** The storage has the size of the disk it lies on, as StatFs tells a device's. */
+    private static void sizeStorage(File storage) {
+        storage.mkdirs();
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE), (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
+    }
+
+    /**
+     * Clear-top and single-top, as Android follows them: with clear-top the activities above a
+     * standing one of the intent's component finish; with single-top (alone: if it is the top one)
+     * the standing one gets the intent (onNewIntent) and comes back, else it finishes too and a new
+     * one comes up. True when the intent went to a standing activity.
+     */
+    private boolean deliverToStanding(Intent intent) {
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+        List<ActivityController<? extends Activity>> above = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : activities) {
+            if (controller.get().getComponentName().equals(intent.getComponent()) && !controller.get().isFinishing()) {
+                above.forEach(finishing -> finishing.get().finish());
+                if (!singleTop) {
+                    controller.get().finish();
+                    return false;
+                }
+                controller.newIntent(intent);
+                System.out.println("[start] new intent to " + controller.get().getClass().getSimpleName() + ", " + above.size() + " above it finish");
+                return true;
+            }
+            if (!clearTop) {
+                return false;
+            }
+            above.add(controller);
+        }
+        return false;
+    }
+
+    /**
+     * The program killed its own process (Process.killProcess): its activities and dialogs go, and
+     * what the relaunch starts comes up alone. The host keeps one process, so the activities close
+     * through their lifecycle, which also stops their handlers.
+     */
+    private void closeKilledProcess() {
+        if (!ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            return;
+        }
+        ShadowProcess.clearKilledProcesses();
+        System.out.println("[start] the program killed its own process: its activities and dialogs go");
+        ShadowDialog.reset();
+        activities.forEach(controller -> controller.get().finish());
+        processKilled = true;
+    }
+
     private void launchActivity(Intent intent) {
+        if (deliverToStanding(intent)) {
+            return;
+        }
+        processKilled = false;
         // as Android orders it: the top pauses, the new one comes up, then the old one stops
         ActivityController<? extends Activity> top = activities.peek();
         if (top != null) {
@@ -172,6 +250,7 @@ public class ZkStartHost {
     }
 
     private void launchStarted(Application app) {
+        closeKilledProcess();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             if (intent.getComponent() != null) {
@@ -224,7 +303,7 @@ public class ZkStartHost {
             }
         }
         // the last activity closed: the program is left, as to the home screen
-        if (activities.isEmpty()) {
+        if (activities.isEmpty() && !processKilled) {
             throw new IllegalStateException("every activity of the program has closed");
         }
     }
