@@ -724,14 +724,10 @@ public class ZkAdPlayController {
     }
 
     /**
-     * 构建某天的节目数据，无播放列表时返回null
+     * 构建某天的节目数据，无播放列表时节目为空
      */
     public ProgramBean buildProgramData(String playDate) {
         List<FinalPlayListTable> finalPlayLists = db().finalPlayListDao().queryByPlayDate(playDate);
-        if (finalPlayLists == null || finalPlayLists.isEmpty()) {
-            ZkLogUtils.d(TAG, "buildProgramData no play list on " + playDate);
-            return null;
-        }
         List<ProgramBean.PlayListDTO> playListDTOS = new ArrayList<>();
         for (FinalPlayListTable finalPlayList : finalPlayLists) {
             ProgramBean.PlayListDTO playListDTO = new ProgramBean.PlayListDTO();

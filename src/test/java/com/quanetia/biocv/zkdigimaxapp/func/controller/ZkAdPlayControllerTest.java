@@ -2,12 +2,13 @@ package com.quanetia.biocv.zkdigimaxapp.func.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
@@ -16,6 +17,7 @@ import com.quanetia.biocv.zkdigimaxapp.bean.AdCommandBean;
 import com.quanetia.biocv.zkdigimaxapp.bean.ProgramBean;
 import com.quanetia.biocv.zkdigimaxapp.db.BaseMediaDatabase;
 import com.quanetia.biocv.zkdigimaxapp.db.ZkMediaDatabaseManager;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkFileUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
 import com.quanetia.edk.dms.file.db.ZkIoTFileDatabaseManager;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
@@ -196,7 +199,7 @@ public class ZkAdPlayControllerTest {
             return null;
         });
         assertTrue(hasResult(10001, later));
-        assertNull(onPool(() -> controller.buildProgramData(later)));
+        assertTrue(onPool(() -> controller.buildProgramData(later)).getPlayList().isEmpty());
 
         // a week list without today's weekday (1 Monday .. 7 Sunday)
         int weekday = (java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1;
@@ -206,7 +209,7 @@ public class ZkAdPlayControllerTest {
             controller.updateFinalPlayList(today);
             return null;
         });
-        assertNull(onPool(() -> controller.buildProgramData(today)));
+        assertTrue(onPool(() -> controller.buildProgramData(today)).getPlayList().isEmpty());
     }
 
     @Test
@@ -230,6 +233,38 @@ public class ZkAdPlayControllerTest {
             assertFalse(image.exists());
             assertTrue(media(server.url("/b.mp4")).isFile());
         }
+    }
+
+    /** As the start screen plays the day's program, rebuilt after each change, at 06:00 (the program's clock). */
+    @Test
+    public void aProgramWhoseLastPlayListIsDeletedIsForgottenAtItsOldBoundary() throws Exception {
+        ZkConfigUtils.setDiffTime(System.currentTimeMillis() - ZkTimeUtils.dateToStamp(today + " 06:00:00"));
+        List<String> shown = new CopyOnWriteArrayList<>();
+        ZkProgramManager.getInstance().setProgramCallback(ZkProgramManagerTest.recorder(shown));
+        try (Loopback server = new Loopback(200, new byte[2048])) {
+            keepAndDownload(server);
+            onPool(() -> {
+                controller.updateFinalPlayList(today);
+                return null;
+            });
+            ZkProgramManager.getInstance().initProgram(onPool(() -> controller.buildProgramData(today)));
+            assertEquals(List.of("p1"), shown);
+
+            shown.clear();
+            onPool(() -> controller.deletePlayList(cmd("c-delete", "data.delete.playList"), "{\"play_nums\":[\"p1\",\"p2\"]}", today));
+            onPool(() -> {
+                controller.updateFinalPlayList(today);
+                return null;
+            });
+            ZkProgramManager.getInstance().initProgram(onPool(() -> controller.buildProgramData(today)));
+            // past p1's end at 12:00
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(7));
+        } finally {
+            ZkProgramManager.getInstance().setProgramCallback(null);
+            ZkProgramManager.getInstance().release();
+            ZkConfigUtils.setDiffTime(0);
+        }
+        assertEquals(List.of("none", "none"), shown);
     }
 
     @Test

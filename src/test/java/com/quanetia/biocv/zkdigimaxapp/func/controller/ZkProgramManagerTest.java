@@ -31,6 +31,26 @@ public class ZkProgramManagerTest {
         return dto;
     }
 
+    /** Records the play list shown, "none" and "rebuild". */
+    static ZkProgramManager.InitProgramCallback recorder(List<String> shown) {
+        return new ZkProgramManager.InitProgramCallback() {
+            @Override
+            public void hasProgram(ProgramBean.PlayListDTO playListDTO) {
+                shown.add(playListDTO.getPlayNum());
+            }
+
+            @Override
+            public void noProgram() {
+                shown.add("none");
+            }
+
+            @Override
+            public void rebuildProgram() {
+                shown.add("rebuild");
+            }
+        };
+    }
+
     @After
     public void release() {
         ZkProgramManager.getInstance().setProgramCallback(null);
@@ -47,22 +67,7 @@ public class ZkProgramManagerTest {
                 playList("now", now - 10_000, now + 60_000),
                 playList("over", now - 60_000, now - 10_000))));
         List<String> shown = new ArrayList<>();
-        ZkProgramManager.getInstance().setProgramCallback(new ZkProgramManager.InitProgramCallback() {
-            @Override
-            public void hasProgram(ProgramBean.PlayListDTO playListDTO) {
-                shown.add(playListDTO.getPlayNum());
-            }
-
-            @Override
-            public void noProgram() {
-                shown.add("none");
-            }
-
-            @Override
-            public void rebuildProgram() {
-                shown.add("rebuild");
-            }
-        });
+        ZkProgramManager.getInstance().setProgramCallback(recorder(shown));
 
         ZkProgramManager.getInstance().initProgram(program);
 
