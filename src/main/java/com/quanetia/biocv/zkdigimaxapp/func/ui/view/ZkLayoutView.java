@@ -572,7 +572,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                 List<ZkUpdatePlayListDataBean.PlayListsDTO.ResourcesDTO.ProgramDTO.PageListDTO.ComponentListDTO.ResourceListDTO> resourceList
                         = componentListDTO.getResourceList();
                 if (resourceList == null || resourceList.isEmpty()) {
-                    return;
+                    continue;
                 }
 
                 for (ZkUpdatePlayListDataBean.PlayListsDTO.ResourcesDTO.ProgramDTO.PageListDTO.ComponentListDTO.ResourceListDTO resourceListDTO : componentListDTO.getResourceList()) {
@@ -600,7 +600,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                     resouceDTOList.add(resouceDTO);
                 }
                 if (componentListDTO != null && componentListDTO.getVideoProp()!=null&&"1".equals(componentListDTO.getVideoProp().getHide())){
-                    return;
+                    continue;
                 }
                 onVideoCallBackWithDuration(Integer.valueOf(componentListDTO.getLayout().getWidth()),
                         Integer.valueOf(componentListDTO.getLayout().getHeight()),
@@ -617,7 +617,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                     resouceDTOList.add(resouceDTO);
                 }
                 if (componentListDTO != null && componentListDTO.getLiveProp()!=null&&"1".equals(componentListDTO.getLiveProp().getHide())){
-                    return;
+                    continue;
                 }
                 onLiveVideoCallBack(Integer.valueOf(componentListDTO.getLayout().getWidth()),
                         Integer.valueOf(componentListDTO.getLayout().getHeight()),

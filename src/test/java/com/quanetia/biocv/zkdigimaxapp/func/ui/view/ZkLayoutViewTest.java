@@ -42,6 +42,8 @@ public class ZkLayoutViewTest {
                 + left + "\",\"top\":\"" + top + "\",\"z_index\":\"" + id + "\"}" + props + "}";
     }
 
+    private static final String WELCOME = component("1", "0", 10, 20, ",\"text_prop\":{\"text\":\"Welcome\",\"rotate\":\"0\",\"line_height\":\"24\",\"text_align\":\"left\",\"is_bold\":\"0\",\"is_italy\":\"0\",\"is_underline\":\"0\",\"is_scroll\":\"0\",\"transparency\":\"1\",\"font_size\":\"20\",\"font_color\":\"#000000\"}");
+
     private static <T extends View> T only(FrameLayout page, Class<T> type) {
         List<T> found = new ArrayList<>();
         for (int i = 0; i < page.getChildCount(); i++) {
@@ -85,7 +87,7 @@ public class ZkLayoutViewTest {
             ZkLayoutView page = new ZkLayoutView(activity, null);
             activity.setContentView(page);
             PageListDTO pageDto = GsonUtils.fromJson("{\"width\":\"1280\",\"height\":\"720\",\"bg_color\":\"#fff\",\"component_list\":["
-                    + component("1", "0", 10, 20, ",\"text_prop\":{\"text\":\"Welcome\",\"rotate\":\"0\",\"line_height\":\"24\",\"text_align\":\"left\",\"is_bold\":\"0\",\"is_italy\":\"0\",\"is_underline\":\"0\",\"is_scroll\":\"0\",\"transparency\":\"1\",\"font_size\":\"20\",\"font_color\":\"#000000\"}") + ","
+                    + WELCOME + ","
                     + component("2", "6", 300, 20, ",\"time_prop\":{\"rotate\":\"0\",\"transparency\":\"1\",\"format\":\"yyyy-MM-dd HH:mm\",\"font_size\":\"20\",\"font_color\":\"#000000\"}") + ","
                     + component("3", "2", 10, 200, ",\"image_prop\":{\"rotate\":\"0\",\"transparency\":\"1\",\"anim\":\"\",\"border_radius\":\"0\"},"
                     + "\"resource_list\":[{\"url\":\"http://127.0.0.1/a.jpg\",\"duration\":\"2\"},{\"url\":\"http://127.0.0.1/b.jpg\",\"duration\":\"2\"}]") + ","
@@ -113,6 +115,23 @@ public class ZkLayoutViewTest {
             assertTrue(texts(news).contains("Final tonight"));
         } finally {
             cms.stop();
+        }
+    }
+
+    @Test
+    public void componentsAfterAMusicWithoutFilesOrAHiddenVideoOrLiveStreamAreDrawn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.init(activity.getApplication());
+        for (String skipped : new String[]{component("0", "4", 0, 0, ""),
+                component("0", "3", 0, 0, ",\"video_prop\":{\"hide\":\"1\"},\"resource_list\":[]"),
+                component("0", "7", 0, 0, ",\"live_prop\":{\"hide\":\"1\"},\"resource_list\":[]")}) {
+            ZkLayoutView page = new ZkLayoutView(activity, null);
+            activity.setContentView(page);
+            page.startBuildLayoutScene(GsonUtils.fromJson("{\"width\":\"1280\",\"height\":\"720\",\"component_list\":["
+                    + skipped + "," + WELCOME + "]}", PageListDTO.class));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertAt(only(page, ZkTextSwitcher.class), 10, 20);
         }
     }
 }
