@@ -1084,10 +1084,16 @@ public class ZkAdPlayController {
     }
 
     /**
-     * The zone one hour ahead of timeZone, as GMT+hh:mm.
+     * A zone one hour ahead of timeZone that keeps no daylight time of its own, as onChangeTimeZone
+     * picks one; GMT+hh:mm, which setTimeZone refuses, when no such zone has that offset.
      */
     private static String dayLightZone(String timeZone) {
         int offsetMinutes = TimeZone.getTimeZone(timeZone).getRawOffset() / 60000 + 60;
+        for (String zone : ZkDeviceUtil.getAllOlsonIdsForOffset(offsetMinutes * 60000)) {
+            if (!TimeZone.getTimeZone(zone).useDaylightTime()) {
+                return zone;
+            }
+        }
         int abs = Math.abs(offsetMinutes);
         return String.format(java.util.Locale.US, "GMT%s%02d:%02d", offsetMinutes < 0 ? "-" : "+", abs / 60, abs % 60);
     }
@@ -1299,7 +1305,6 @@ public class ZkAdPlayController {
         }
         ZkSPUtils.setParam(ZkSPKey.SET_DST_RANGE_START_TIME, start);
         ZkSPUtils.setParam(ZkSPKey.SET_DST_RANGE_END_TIME, end);
-        ajc$this.updateTimezone(false);
-        return 0;
+        return ajc$this.updateTimezone(false) ? 0 : -1;
     }
 }

@@ -303,6 +303,29 @@ public class ZkAdPlayControllerTest {
         }
     }
 
+    /** The server's zone, then a daylight range around now (command c-dst-ZONE). */
+    private void daylightRangeIn(String zone) throws Exception {
+        String range = "{\"service_code\":\"ZKCAST:DST_RANGE\",\"input_params\":{\"startDSTRange\":\"" + day(-1)
+                + " 00:00:00\",\"endDSTRange\":\"" + day(1) + " 00:00:00\"}}";
+        onPool(() -> {
+            controller.updateShadowDevParam(cmd("c-" + zone, "update.device.shadow.delta"),
+                    "{\"state\":{\"dev_param\":{\"time_zone\":\"" + zone + "\"}}}", app);
+            controller.controlCommand(cmd("c-dst-" + zone, "control.execute.command"), range, true, app);
+            return null;
+        });
+    }
+
+    @Test
+    public void aDaylightRangeAppliesAZoneTheBoardTakesOrFails() throws Exception {
+        daylightRangeIn("America/New_York");
+        assertEquals(200, flag("c-dst-America/New_York"));
+        assertEquals(-4 * 3_600_000, TimeZone.getDefault().getRawOffset());
+
+        // -02:30 is no zone's offset
+        daylightRangeIn("America/St_Johns");
+        assertEquals(501, flag("c-dst-America/St_Johns"));
+    }
+
     @Test
     public void brokenPayloadsAreFailedNotFinished() throws Exception {
         onPool(() -> {
