@@ -123,6 +123,7 @@ import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -701,6 +702,21 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         ZkProgramManager.getInstance().release();
     }
 
+    static {
+        // BusUtils learns its @BusUtils.Bus methods from its Gradle plugin, which writes them into
+        // BusUtils.init; this build has no plugin, so this screen's two are registered as it would
+        try {
+            Method registerBus = BusUtils.class.getDeclaredMethod("registerBus4Test", String.class, String.class,
+                    String.class, String.class, String.class, boolean.class, String.class, int.class);
+            registerBus.setAccessible(true);
+            registerBus.invoke(null, "clearAd", ZkPlayMainActivity.class.getName(), "clearAdEvent", "", "", false, "POSTING", 0);
+            registerBus.invoke(null, "ClearDownload", ZkPlayMainActivity.class.getName(), "clearAllDownload", "", "", false, "POSTING", 0);
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @BusUtils.Bus(tag = "clearAd")
     public void clearAdEvent() {
         Log.d("DigiMax", "clearAdEvent: true");
         mMediaLayout.setCurAdType(-1);
@@ -712,6 +728,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     /**
      * 清空所有资源下载任务
      */
+    @BusUtils.Bus(tag = "ClearDownload")
     public void clearAllDownload() {
         playDefaultMedia(true);
         ZkIotFileManager.getInstance().cancelAllTask(true);

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.quanetia.biocv.lib_common.menu.options.ZkMenuOptionsAdapter;
 import com.quanetia.biocv.lib_common.menu.options.base.ZkMenuOptionsBean;
 import com.quanetia.biocv.zkdigimaxapp.R;
+import com.quanetia.biocv.zkdigimaxapp.base.GlobalConst;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkDeviceInfoActivity;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkNetworkSettingActivity;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkServerSettingActivity;
@@ -118,6 +119,26 @@ public class ZkStartScreensTest {
         assertEquals(List.of(ZkServerSettingActivity.class.getName(), ZkNetworkSettingActivity.class.getName(),
                 MediaVolumeDialog.class.getSimpleName(), ClearADTipDialog.class.getSimpleName(),
                 ZkDeviceInfoActivity.class.getName(), ZkSystemSettingActivity.class.getName()), opened);
+    }
+
+    /** Clear ads from the menu: the start screen hides what it played and ends its downloads at once. */
+    @Test
+    public void clearAdsFromTheMenuClearsTheStartScreenAtOnce() throws Exception {
+        View media = main.findViewById(R.id.media_pager);
+        media.setVisibility(View.VISIBLE);
+        SPUtils.getInstance().put("SCHEDULE_ID", "s1");
+        File ad = new File(GlobalConst.DOWNLOAD_PATH, "ad.jpg");
+        ad.getParentFile().mkdirs();
+        Files.write(ad.toPath(), new byte[16]);
+        main.findViewById(R.id.btn_trans_menu).performLongClick();
+        ZkMenuActivity menu = next(main, ZkMenuActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) menu.findViewById(R.id.menu_recycler_view)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure).performClick();
+
+        Loopback.awaitMain(() -> !ad.exists());
+        // the bus tags clearAd and ClearDownload reach the start screen
+        Loopback.awaitMain(() -> media.getVisibility() == View.GONE && SPUtils.getInstance().getString("SCHEDULE_ID").isEmpty());
     }
 
     private static ZkMenuOptionsBean row(Activity activity, int title) {
