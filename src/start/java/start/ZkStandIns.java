@@ -33,9 +33,10 @@ public final class ZkStandIns {
         PullServiceStandIn.install(app);
         ZkConfigUtils.setNettyUdpAddress("127.0.0.1");
         // iot: the DMS (device state, certificate, MQTT broker, upload credentials and target),
-        // knowing this device under its own id and secret
+        // knowing this device under its own id and secret; its CA kept in the stand-ins' folder
+        // ($ZK_STUB_DIR), which is the start's own and each test JVM's own
         try {
-            dms = new DmsStandIn(new File("target/start-dms")).start();
+            dms = new DmsStandIn(new File(System.getenv().getOrDefault("ZK_STUB_DIR", "target"), "dms")).start();
         } catch (Exception e) {
             throw new IllegalStateException("DMS stand-in", e);
         }
@@ -74,6 +75,11 @@ public final class ZkStandIns {
         if (cms != null) {
             cms.stop();
         }
+    }
+
+    /** The DMS stand-in that the program talks to. */
+    public static DmsStandIn dms() {
+        return dms;
     }
 
     /** A DMS command to the device: function id (cmd_type) and its data (JSON). */

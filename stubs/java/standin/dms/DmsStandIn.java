@@ -122,7 +122,9 @@ public final class DmsStandIn {
      */
     public DmsStandIn start() throws Exception {
         dir.mkdirs();
-        brokerHost = freeLoopbackHost();
+        // held until the broker binds it, so that a stand-in starting beside this one takes another address
+        java.net.ServerSocket brokerPort = freeLoopbackPort();
+        brokerHost = brokerPort.getInetAddress().getHostAddress();
         certificates = new DmsCertificates(brokerHost, new File(dir, "ca.jks"));
         char[] password = UUID.randomUUID().toString().toCharArray();
         KeyStore serverKeys = certificates.serverKeyStore(password);
@@ -175,6 +177,7 @@ public final class DmsStandIn {
         properties.setProperty(BrokerConstants.ENABLE_TELEMETRY_NAME, "false");
         properties.setProperty(BrokerConstants.NETTY_EPOLL_PROPERTY_NAME, "false");
         properties.setProperty(BrokerConstants.WEB_SOCKET_PORT_PROPERTY_NAME, BrokerConstants.DISABLED_PORT_BIND);
+        brokerPort.close();
         broker = new Server();
         broker.startServer(new MemoryConfig(properties), Collections.singletonList(new AbstractInterceptHandler() {
             @Override
@@ -199,17 +202,18 @@ public final class DmsStandIn {
     }
 
     /**
-     * The first loopback address (127.0.0.1, 127.0.0.2, ...) whose port 8883 is free, so that
-     * stand-ins of runs beside each other on one machine don't collide on the SDK's fixed port.
+     * Port 8883 bound on the first loopback address (127.0.0.1, 127.0.0.2, ...) where it is free, so
+     * that stand-ins of runs beside each other on one machine don't collide on the SDK's fixed port.
      */
-    private static String freeLoopbackHost() throws IOException {
+    private static java.net.ServerSocket freeLoopbackPort() throws IOException {
         for (int i = 1; i < 64; i++) {
-            String host = "127.0.0." + i;
-            try (java.net.ServerSocket probe = new java.net.ServerSocket()) {
-                probe.bind(new InetSocketAddress(host, MQTT_PORT));
-                return host;
+            java.net.ServerSocket probe = new java.net.ServerSocket();
+            try {
+                probe.bind(new InetSocketAddress("127.0.0." + i, MQTT_PORT));
+                return probe;
             } catch (IOException busy) {
                 // taken: try the next address
+                probe.close();
             }
         }
         throw new IOException("no loopback address with port " + MQTT_PORT + " free");

@@ -980,7 +980,7 @@ public class ZkAdPlayController {
             ret |= updateTimezone(cmd, bean, context);
         }
         rspCmd(cmd, ret >= 0);
-        ZkDeviceUtil.publishDeviceInfoToServer(param.getVolume());
+        ZkDeviceUtil.publishDeviceInfoServer();
     }
 
     @TrackEvent(failEventTag = "COMMON_EVENT_VOLUME_UPDATE_ABNORMAL", sucEventTag = "COMMON_EVENT_VOLUME_UPDATE_NORMAL")

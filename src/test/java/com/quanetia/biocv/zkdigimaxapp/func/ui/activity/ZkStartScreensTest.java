@@ -64,15 +64,24 @@ public class ZkStartScreensTest {
 
     @Before
     public void startTheProgram() throws Exception {
-        // the board identity that the start gives the device
-        StubState.write("devtool", new String(Files.readAllBytes(new File("src/start/devtool").toPath())));
-        ZkStartHost.boot(app, new File("target/test-sdcard"));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = (ZkPlayMainActivity) Robolectric.buildActivity(ZkPlayMainActivity.class, launch).setup().get();
+        main = start(app);
     }
 
     @After
     public void stopTheProgram() {
+        stop();
+    }
+
+    /** The program started as the start starts it: the start's board identity and stand-ins, then the launcher. */
+    static ZkPlayMainActivity start(Application app) throws Exception {
+        // the board identity that the start gives the device
+        StubState.write("devtool", new String(Files.readAllBytes(new File("src/start/devtool").toPath())));
+        ZkStartHost.boot(app, new File("target/test-sdcard"));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (ZkPlayMainActivity) Robolectric.buildActivity(ZkPlayMainActivity.class, launch).setup().get();
+    }
+
+    static void stop() {
         ZkIotSchedule.getInstance().stopWork();
         ZkIotManager.getInstance().disconnect();
         ZkStandIns.stop();
