@@ -724,14 +724,10 @@ public class ZkAdPlayController {
     }
 
     /**
-     * 构建某天的节目数据，无播放列表时返回null
+     * 构建某天的节目数据，无播放列表时节目为空
      */
     public ProgramBean buildProgramData(String playDate) {
         List<FinalPlayListTable> finalPlayLists = db().finalPlayListDao().queryByPlayDate(playDate);
-        if (finalPlayLists == null || finalPlayLists.isEmpty()) {
-            ZkLogUtils.d(TAG, "buildProgramData no play list on " + playDate);
-            return null;
-        }
         List<ProgramBean.PlayListDTO> playListDTOS = new ArrayList<>();
         for (FinalPlayListTable finalPlayList : finalPlayLists) {
             ProgramBean.PlayListDTO playListDTO = new ProgramBean.PlayListDTO();
@@ -984,7 +980,7 @@ public class ZkAdPlayController {
             ret |= updateTimezone(cmd, bean, context);
         }
         rspCmd(cmd, ret >= 0);
-        ZkDeviceUtil.publishDeviceInfoToServer(param.getVolume());
+        ZkDeviceUtil.publishDeviceInfoServer();
     }
 
     @TrackEvent(failEventTag = "COMMON_EVENT_VOLUME_UPDATE_ABNORMAL", sucEventTag = "COMMON_EVENT_VOLUME_UPDATE_NORMAL")
@@ -1088,10 +1084,16 @@ public class ZkAdPlayController {
     }
 
     /**
-     * The zone one hour ahead of timeZone, as GMT+hh:mm.
+     * A zone one hour ahead of timeZone that keeps no daylight time of its own, as onChangeTimeZone
+     * picks one; GMT+hh:mm, which setTimeZone refuses, when no such zone has that offset.
      */
     private static String dayLightZone(String timeZone) {
         int offsetMinutes = TimeZone.getTimeZone(timeZone).getRawOffset() / 60000 + 60;
+        for (String zone : ZkDeviceUtil.getAllOlsonIdsForOffset(offsetMinutes * 60000)) {
+            if (!TimeZone.getTimeZone(zone).useDaylightTime()) {
+                return zone;
+            }
+        }
         int abs = Math.abs(offsetMinutes);
         return String.format(java.util.Locale.US, "GMT%s%02d:%02d", offsetMinutes < 0 ? "-" : "+", abs / 60, abs % 60);
     }
@@ -1303,7 +1305,6 @@ public class ZkAdPlayController {
         }
         ZkSPUtils.setParam(ZkSPKey.SET_DST_RANGE_START_TIME, start);
         ZkSPUtils.setParam(ZkSPKey.SET_DST_RANGE_END_TIME, end);
-        ajc$this.updateTimezone(false);
-        return 0;
+        return ajc$this.updateTimezone(false) ? 0 : -1;
     }
 }

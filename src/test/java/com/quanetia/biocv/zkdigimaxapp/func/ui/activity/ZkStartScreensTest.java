@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.quanetia.biocv.lib_common.menu.options.ZkMenuOptionsAdapter;
 import com.quanetia.biocv.lib_common.menu.options.base.ZkMenuOptionsBean;
 import com.quanetia.biocv.zkdigimaxapp.R;
+import com.quanetia.biocv.zkdigimaxapp.base.GlobalConst;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkDeviceInfoActivity;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkNetworkSettingActivity;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.activity.menu.ZkServerSettingActivity;
@@ -63,15 +64,24 @@ public class ZkStartScreensTest {
 
     @Before
     public void startTheProgram() throws Exception {
-        // the board identity that the start gives the device
-        StubState.write("devtool", new String(Files.readAllBytes(new File("src/start/devtool").toPath())));
-        ZkStartHost.boot(app, new File("target/test-sdcard"));
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        main = (ZkPlayMainActivity) Robolectric.buildActivity(ZkPlayMainActivity.class, launch).setup().get();
+        main = start(app);
     }
 
     @After
     public void stopTheProgram() {
+        stop();
+    }
+
+    /** The program started as the start starts it: the start's board identity and stand-ins, then the launcher. */
+    static ZkPlayMainActivity start(Application app) throws Exception {
+        // the board identity that the start gives the device
+        StubState.write("devtool", new String(Files.readAllBytes(new File("src/start/devtool").toPath())));
+        ZkStartHost.boot(app, new File("target/test-sdcard"));
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (ZkPlayMainActivity) Robolectric.buildActivity(ZkPlayMainActivity.class, launch).setup().get();
+    }
+
+    static void stop() {
         ZkIotSchedule.getInstance().stopWork();
         ZkIotManager.getInstance().disconnect();
         ZkStandIns.stop();
@@ -118,6 +128,26 @@ public class ZkStartScreensTest {
         assertEquals(List.of(ZkServerSettingActivity.class.getName(), ZkNetworkSettingActivity.class.getName(),
                 MediaVolumeDialog.class.getSimpleName(), ClearADTipDialog.class.getSimpleName(),
                 ZkDeviceInfoActivity.class.getName(), ZkSystemSettingActivity.class.getName()), opened);
+    }
+
+    /** Clear ads from the menu: the start screen hides what it played and ends its downloads at once. */
+    @Test
+    public void clearAdsFromTheMenuClearsTheStartScreenAtOnce() throws Exception {
+        View media = main.findViewById(R.id.media_pager);
+        media.setVisibility(View.VISIBLE);
+        SPUtils.getInstance().put("SCHEDULE_ID", "s1");
+        File ad = new File(GlobalConst.DOWNLOAD_PATH, "ad.jpg");
+        ad.getParentFile().mkdirs();
+        Files.write(ad.toPath(), new byte[16]);
+        main.findViewById(R.id.btn_trans_menu).performLongClick();
+        ZkMenuActivity menu = next(main, ZkMenuActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) menu.findViewById(R.id.menu_recycler_view)).findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sure).performClick();
+
+        Loopback.awaitMain(() -> !ad.exists());
+        // the bus tags clearAd and ClearDownload reach the start screen
+        Loopback.awaitMain(() -> media.getVisibility() == View.GONE && SPUtils.getInstance().getString("SCHEDULE_ID").isEmpty());
     }
 
     private static ZkMenuOptionsBean row(Activity activity, int title) {
