@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 
@@ -347,15 +348,8 @@ public class ZkStartHost {
                 break;
             case "key":
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + words[1]);
-                Activity top = activities.peek().get();
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing()) {
-                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                } else {
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                    top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-                }
+                front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
                 break;
             case "broadcast":
                 Intent intent = new Intent(words[1], words.length > 2 ? Uri.parse(words[2]) : null);
@@ -378,30 +372,35 @@ public class ZkStartHost {
     /** A finger's down and up at (x, y) of the saved PNG: on the showing dialog (drawn centered), else the top activity. */
     private void tap(float x, float y) {
         long time = SystemClock.uptimeMillis();
-        Activity activity = activities.peek().get();
-        View root = activity.getWindow().getDecorView();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        boolean onDialog = dialog != null && dialog.isShowing();
-        View decor = onDialog ? dialog.getWindow().getDecorView() : root;
+        View root = activities.peek().get().getWindow().getDecorView();
+        Dialog dialog = showingDialog();
+        View decor = dialog != null ? dialog.getWindow().getDecorView() : root;
         float offsetX = (root.getWidth() - decor.getWidth()) / 2f;
         float offsetY = (root.getHeight() - decor.getHeight()) / 2f;
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(time, time, action, x - offsetX, y - offsetY, 0);
-            if (onDialog) {
-                dialog.dispatchTouchEvent(event);
-            } else {
-                activity.dispatchTouchEvent(event);
-            }
+            front().dispatchTouchEvent(MotionEvent.obtain(time, time, action, x - offsetX, y - offsetY, 0));
         }
+    }
+
+    /** The showing dialog, or null. */
+    private static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** What a key or a touch reaches: the showing dialog, else the top activity. */
+    private Window.Callback front() {
+        Dialog dialog = showingDialog();
+        return dialog != null ? dialog : activities.peek().get();
     }
 
     /** A view by its id name, in the showing dialog first, then in the top activity. */
     private View find(String idName) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = showingDialog();
         View view = null;
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             view = dialog.getWindow().getDecorView().findViewById(id);
         }
         if (view == null) {
@@ -426,8 +425,8 @@ public class ZkStartHost {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.BLACK);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             View decor = dialog.getWindow().getDecorView();
             canvas.drawColor(0x99000000);
             canvas.save();
