@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -20,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 
 import com.squareup.picasso.Picasso;
@@ -32,12 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDisplayEventReceiver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -52,6 +59,9 @@ import java.util.Deque;
 import java.util.List;
 import java.util.TimeZone;
 
+import stubs.board.BoardStandIns;
+import stubs.board.ToolBoxServiceStandIn;
+
 /**
  * The host of the start (see {@link ZkStart}): {@link #run()} gives Build the board's fields, then
  * Robolectric creates the program's Application from the manifest. It starts the stand-ins, points the
@@ -62,7 +72,7 @@ import java.util.TimeZone;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, qualifiers = "w960dp-h540dp-land-mdpi",
-        shadows = {com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class, ZkStartMedia.DeviceVideoView.class})
+        shadows = {com.quanetia.edk.dms.service.ShadowSleepingSystemClock.class, ZkStartMedia.DeviceVideoView.class, ZkStartHost.DeviceVsync.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -77,11 +87,17 @@ public class ZkStartHost {
     private long minute;
     private String zone;
     private boolean processKilled;
+    private boolean programClosed;
+    private int toastsShown;
 
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         board(System.getProperty("start.board", "generic"));
+        // the board's toolbox service stands before the program, as on a device: the Application
+        // binds it in onCreate (a shadow's bind answers come from the one instrumentation)
+        new ShadowApplication().setComponentNameAndServiceForBindServiceForIntent(
+                new Intent().setComponent(BoardStandIns.TOOLBOX), BoardStandIns.TOOLBOX, ToolBoxServiceStandIn.get());
         Application app = RuntimeEnvironment.getApplication();
         boot(app, new File(shots.getParentFile(), "start-sdcard"));
         ZkStartMedia.install();
@@ -94,9 +110,10 @@ public class ZkStartHost {
         long end = System.currentTimeMillis() + seconds * 1000;
         long nextShot = 0;
         followBoardClock();
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end && !programClosed) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
+            printToasts(app);
             timeBroadcasts(app);
             launchStarted(app);
             if (!commands.isEmpty()) {
@@ -107,7 +124,11 @@ public class ZkStartHost {
                 nextShot = System.currentTimeMillis() + 1000;
             }
         }
-        saveScreen("final", true);
+        if (programClosed) {
+            System.out.println("[start] the program has closed");
+        } else {
+            saveScreen("final", true);
+        }
         System.out.println("[start] board stand-ins: " + ZkStandIns.boardState(app));
         ZkStandIns.stop();
     }
@@ -119,6 +140,19 @@ public class ZkStartHost {
             ReflectionHelpers.setStaticField(Build.class, field[0], field[1]);
         }
         System.out.println("[start] board " + name + ": " + Build.MANUFACTURER + ", " + Build.MODEL + ", " + Build.DEVICE + ", " + Build.DISPLAY);
+    }
+
+    /** Each toast's text once, as it shows: a toast of text, or the message of a toast's own view. */
+    private void printToasts(Application app) {
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (; toastsShown < shown.size(); toastsShown++) {
+            Toast toast = shown.get(toastsShown);
+            Object text = ReflectionHelpers.getField(shadowOf(toast), "text");
+            if (text == null && toast.getView() != null) {
+                text = ((TextView) toast.getView().findViewById(android.R.id.message)).getText();
+            }
+            System.out.println("[start] toast: " + text);
+        }
     }
 
     /** As Android does: TIME_TICK at each new minute, TIMEZONE_CHANGED when the zone was set. */
@@ -185,8 +219,9 @@ public class ZkStartHost {
     /**
      * Clear-top and single-top, as Android follows them: with clear-top the activities above a
      * standing one of the intent's component finish; with single-top (alone: if it is the top one)
-     * the standing one gets the intent (onNewIntent) and comes back, else it finishes too and a new
-     * one comes up. True when the intent went to a standing activity.
+     * the standing one gets the intent (onNewIntent) and comes back, with clear-top alone it
+     * finishes too and a new one comes up, and with neither a new one comes up above it. True when
+     * the intent went to a standing activity.
      */
     private boolean deliverToStanding(Intent intent) {
         boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
@@ -196,7 +231,9 @@ public class ZkStartHost {
             if (controller.get().getComponentName().equals(intent.getComponent()) && !controller.get().isFinishing()) {
                 above.forEach(finishing -> finishing.get().finish());
                 if (!singleTop) {
-                    controller.get().finish();
+                    if (clearTop) {
+                        controller.get().finish();
+                    }
                     return false;
                 }
                 controller.newIntent(intent);
@@ -250,7 +287,7 @@ public class ZkStartHost {
         }
     }
 
-    private void launchStarted(Application app) {
+    private void launchStarted(Application app) throws Exception {
         closeKilledProcess();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
@@ -286,6 +323,11 @@ public class ZkStartHost {
         if (finished.isEmpty()) {
             return;
         }
+        // the last activity closes: the program is left, as to the home screen, and the start ends
+        if (finished.size() == activities.size() && !processKilled) {
+            saveScreen("final", true);
+            programClosed = true;
+        }
         boolean topFinished = finished.contains(activities.peek());
         activities.removeAll(finished);
         if (topFinished) {
@@ -302,10 +344,6 @@ public class ZkStartHost {
                 System.out.println("[start] " + controller.get().getClass().getSimpleName() + " failed to close:");
                 e.printStackTrace(System.out);
             }
-        }
-        // the last activity closed: the program is left, as to the home screen
-        if (activities.isEmpty() && !processKilled) {
-            throw new IllegalStateException("every activity of the program has closed");
         }
     }
 
@@ -446,5 +484,39 @@ public class ZkStartHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("[start] screen saved: " + file);
+    }
+
+    /**
+     * The display's vsync, as a device's: a frame that a view asks for comes at the board clock's
+     * next frame time (every 16 ms) on the asking looper and takes none of its time, where
+     * Robolectric's comes at once and moves the looper clock on by a frame (an animation's frames
+     * took it ahead of the board clock by the animation's length).
+     */
+    @Implements(className = "android.view.DisplayEventReceiver", isInAndroidSdk = false)
+    public static class DeviceVsync extends ShadowDisplayEventReceiver {
+        private static final long FRAME_MS = 16;
+        private boolean scheduled;
+        private int frame;
+
+        @Implementation
+        protected void scheduleVsync() {
+            if (scheduled) {
+                return;
+            }
+            scheduled = true;
+            long now = SystemClock.uptimeMillis();
+            Handler.createAsync(Looper.myLooper()).postAtTime(() -> {
+                scheduled = false;
+                onVsync(0, frame++, nativeGetLatestVsyncEventData(0));
+            }, now - now % FRAME_MS + FRAME_MS);
+        }
+
+        /** A frame's timing: 16 ms a frame. */
+        @Implementation
+        protected static Object nativeGetLatestVsyncEventData(long receiverPtr) {
+            return ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(DeviceVsync.class.getClassLoader(),
+                    ShadowDisplayEventReceiver.class.getName() + "$NativeDisplayEventReceiver"),
+                    "newVsyncEventData", ClassParameter.from(long.class, FRAME_MS * 1_000_000));
+        }
     }
 }

@@ -21,6 +21,8 @@ import java.lang.reflect.Method;
  */
 public final class BoardStandIns {
     private static final QuaneTiaManager QUANETIA = new QuaneTiaManager();
+    /** The board's toolbox service, which cn.fenvinor.toolkit.ToolBoxManager binds. */
+    public static final ComponentName TOOLBOX = new ComponentName("cn.fenvinor.toolbox", "cn.fenvinor.toolbox.service.ReceiverService");
 
     private BoardStandIns() {
     }
@@ -38,8 +40,7 @@ public final class BoardStandIns {
 
             Object application = extract.invoke(null, app);
             application.getClass().getMethod("setComponentNameAndServiceForBindService", ComponentName.class, IBinder.class)
-                    .invoke(application, new ComponentName("cn.fenvinor.toolbox", "cn.fenvinor.toolbox.service.ReceiverService"),
-                            ToolBoxServiceStandIn.INSTANCE);
+                    .invoke(application, TOOLBOX, ToolBoxServiceStandIn.INSTANCE);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("the board stand-ins need Robolectric", e);
         }
