@@ -495,6 +495,10 @@ public class ZkStartHost {
     @Implements(className = "android.view.DisplayEventReceiver", isInAndroidSdk = false)
     public static class DeviceVsync extends ShadowDisplayEventReceiver {
         private static final long FRAME_MS = 16;
+        /** A frame's timing, 16 ms a frame, in the form that Robolectric makes it; the same for every frame. */
+        private static final Object FRAME_DATA = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(DeviceVsync.class.getClassLoader(),
+                ShadowDisplayEventReceiver.class.getName() + "$NativeDisplayEventReceiver"),
+                "newVsyncEventData", ClassParameter.from(long.class, FRAME_MS * 1_000_000));
         private boolean scheduled;
         private int frame;
 
@@ -507,16 +511,13 @@ public class ZkStartHost {
             long now = SystemClock.uptimeMillis();
             Handler.createAsync(Looper.myLooper()).postAtTime(() -> {
                 scheduled = false;
-                onVsync(0, frame++, nativeGetLatestVsyncEventData(0));
+                onVsync(0, frame++, FRAME_DATA);
             }, now - now % FRAME_MS + FRAME_MS);
         }
 
-        /** A frame's timing: 16 ms a frame. */
         @Implementation
         protected static Object nativeGetLatestVsyncEventData(long receiverPtr) {
-            return ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(DeviceVsync.class.getClassLoader(),
-                    ShadowDisplayEventReceiver.class.getName() + "$NativeDisplayEventReceiver"),
-                    "newVsyncEventData", ClassParameter.from(long.class, FRAME_MS * 1_000_000));
+            return FRAME_DATA;
         }
     }
 }
