@@ -123,7 +123,12 @@ public final class DmsStandIn {
      */
     public DmsStandIn start() throws Exception {
         dir.mkdirs();
-        // held until the broker binds it, so that a stand-in starting beside this one takes another address
+        // the address is held until the broker binds it, and a stand-in starting beside this one (a
+        // test fork in another JVM) waits on this machine's lock till then and takes another address
+        java.nio.channels.FileChannel portLock = java.nio.channels.FileChannel.open(
+                new File(System.getProperty("java.io.tmpdir"), "dms-stand-in-" + MQTT_PORT + ".lock").toPath(),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE);
+        portLock.lock();
         java.net.ServerSocket brokerPort = freeLoopbackPort();
         brokerHost = brokerPort.getInetAddress().getHostAddress();
         certificates = new DmsCertificates(brokerHost, new File(dir, "ca.jks"));
@@ -200,6 +205,7 @@ public final class DmsStandIn {
                 error.printStackTrace();
             }
         }));
+        portLock.close();
         return this;
     }
 
