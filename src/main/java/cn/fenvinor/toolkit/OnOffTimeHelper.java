@@ -210,7 +210,7 @@ public class OnOffTimeHelper {
                 }
 
                 if (e1.event == EVENT_TURN_OFF && e2.event == EVENT_TURN_ON) {
-                    if (e2.time % SECONDS_OF_DAY != 0 || interval > MIN_SHUTDOWN_TIME) {
+                    if (e2.time % SECONDS_OF_DAY != 0 || interval < MIN_SHUTDOWN_TIME) {
                         return true;
                     }
                 }
