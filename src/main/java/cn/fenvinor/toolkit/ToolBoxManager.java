@@ -587,6 +587,7 @@ public class ToolBoxManager {
     public static int getPowerOnOffMode() {
         // Returns -1 when the stored config cannot be read as JSON with a mode field.
         String modeData = getConfig(SdkConfigs.POWER_ON_OFF);
+        if (modeData == null) return -1;
         try {
             String mode = new JSONObject(modeData).getString("mode");
             if (mode != null) {
@@ -735,7 +736,7 @@ public class ToolBoxManager {
      */
     public static int getMaxDisplayCount() {
         String displayCount = getPropertyBase("capability.maxDisplayCount");
-        if (displayCount != null) {
+        if (displayCount != null && !displayCount.isEmpty()) {
             return Integer.parseInt(displayCount);
         }
         return 0;
@@ -760,7 +761,7 @@ public class ToolBoxManager {
 
     public static int getHdmiInCount() {
         String displayCount = getPropertyBase("capability.hdmiInCount");
-        if (displayCount != null) {
+        if (displayCount != null && !displayCount.isEmpty()) {
             return Integer.parseInt(displayCount);
         }
         return 0;
@@ -859,6 +860,7 @@ public class ToolBoxManager {
 
     public static boolean getMobileNetwork() {
         final String config = getConfig("MobileData");
+        if (config == null) return false;
         try {
             final JSONObject json = new JSONObject(config);
             // False when the reply is not JSON or lacks a boolean "enable".
@@ -1035,7 +1037,7 @@ public class ToolBoxManager {
 
     public static int getScreenWidth() {
         String value = getPropertyBase("getScreenWidth");
-        if (value == null) {
+        if (value == null || value.isEmpty()) {
             return 0;
         }
         return Integer.parseInt(value);
@@ -1043,7 +1045,7 @@ public class ToolBoxManager {
 
     public static int getScreenHeight() {
         String value = getPropertyBase("getScreenHeight");
-        if (value == null) {
+        if (value == null || value.isEmpty()) {
             return 0;
         }
         return Integer.parseInt(value);
@@ -1069,7 +1071,7 @@ public class ToolBoxManager {
 
     public static boolean getNavBarHideState() {
         final String value = getPropertyBase("getNavBarHideState");
-        if (value == null) {
+        if (value == null || value.isEmpty()) {
             return false;
         }
         // True only when the value parses to 1.
@@ -1117,7 +1119,7 @@ public class ToolBoxManager {
 
     public static int getScreenDPI() {
         final String sdpi = getPropertyBase("getScreenDPI");
-        if (sdpi == null) {
+        if (sdpi == null || sdpi.isEmpty()) {
             return 0;
         }
         return Integer.valueOf(sdpi);
@@ -1144,7 +1146,7 @@ public class ToolBoxManager {
 
     public static int getCurrentNetType() {
         final String netType = getPropertyBase("getCurrentNetType");
-        if (netType == null) {
+        if (netType == null || netType.isEmpty()) {
             return 0;
         }
         return Integer.valueOf(netType);
