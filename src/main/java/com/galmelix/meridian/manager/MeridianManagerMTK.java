@@ -24,7 +24,7 @@ public class MeridianManagerMTK {
     /**
      * Lazily created singleton; it is assigned only inside the synchronized block in getInstance.
      */
-    static MeridianManagerMTK mMeridianManager;
+    static volatile MeridianManagerMTK mMeridianManager;
     private IMeridianService mService = null;
     private SystemManager mSystemManager = null;
     private static final String TAG = "MeridianManagerMTK";
@@ -950,7 +950,7 @@ public class MeridianManagerMTK {
             return mService.setAudioSoundMode(soundMode);
         } catch (RemoteException e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 
@@ -1809,19 +1809,19 @@ public class MeridianManagerMTK {
             }
         }
 
-        // The bounds are inclusive: hours 0..24 and minutes 0..60 pass, so "24:60" is returned as
-        // {24,60}. "25:10" becomes {-1,10}, and "9:75" becomes {9,-1}.
+        // The bounds are inclusive: hours 0..23 and minutes 0..59 pass, so "24:60" is returned as
+        // {-1,-1}. "25:10" becomes {-1,10}, and "9:75" becomes {9,-1}.
         for(int i=0;i<length ;i++)
         {
             if(i ==0)
             {
-                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>24)
+                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>23)
                 {
                     firstIntervalSplit[i] = -1;
                 }
             }else
             {
-                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>60)
+                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>59)
                 {
                     firstIntervalSplit[i] = -1;
                 }
