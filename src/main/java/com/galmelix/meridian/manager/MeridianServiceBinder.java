@@ -15,6 +15,7 @@ public class MeridianServiceBinder {
     private static final String TAG = "MeridianServiceBinder";
     private static IMeridianService mMeridianService;
     private static MeridianServiceBinder.OnServiceStatusListener mServiceStatusListener;
+    private static boolean mIsBound;
 
     private static ServiceConnection mConnection = new ServiceConnection() {
         @Override
@@ -55,6 +56,9 @@ public class MeridianServiceBinder {
             ret = context.bindService(intent,
                     mConnection, Context.BIND_AUTO_CREATE);
             Log.d(TAG, "bindService(), ret = " + ret);
+            if(ret) {
+                mIsBound = true;
+            }
             // A null listener keeps whichever listener was stored before.
             if(listener != null) {
                 mServiceStatusListener = listener;
@@ -66,11 +70,12 @@ public class MeridianServiceBinder {
 
     public static void unbindService(Context context) {
         Log.d(TAG, "unbindService(), mMeridianService = " + mMeridianService);
-        if(mMeridianService != null) {
+        if(mIsBound) {
             // The listener is cleared before unbinding, so it gets no further status changes
             // through this class.
             mMeridianService = null;
             mServiceStatusListener = null;
+            mIsBound = false;
             context.unbindService(mConnection);
         }
     }
