@@ -29,6 +29,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	}
 	@Override
 	public Boolean openDevice(String devicepath) throws SdkException {
+		synchronized (AccessDeviceImplement.class) {
 		// Opening twice is a no-op that returns true.
 		if (accessStatus == 1) {
 			return true;
@@ -47,6 +48,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 		}
 		accessStatus = 1;
 		return true;
+		}
 	}
 	@Override
 	public void closeDevice() {
@@ -494,7 +496,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 		if (accessStatus != 1) {
 			throw new SdkException(-1500);
 		}
-		if (temperature > 80 && temperature < 0) {
+		if (temperature > 80 || temperature < 0) {
 			throw new SdkException(-1503);
 		}
 		if (fanlevel > 0 && fanlevel < -25) {
@@ -679,6 +681,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 		FileInputStream fin = new FileInputStream(filepath);
         InputStreamReader reader = new InputStreamReader(fin, "UTF-8");
 		BufferedReader bufReader = new BufferedReader(reader);
+		try {
 		String line = bufReader.readLine();
 		// The first line only decides the format and is never copied. A file not starting with ':'
 		// fails with -1507; an empty file gives an empty array.
@@ -707,6 +710,9 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 			reader.close();
 			fin.close();
 			throw new SdkException(-1507);
+		}
+		} finally {
+			bufReader.close();
 		}
 	}
 
