@@ -111,7 +111,7 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 					aCardNo[0] = (byte) rfidType;
 					// A buffer shorter than 7 gets only length - 1 bytes. For example, a 5-byte
 					// buffer receives 4 card bytes at offsets 1..4.
-					System.arraycopy(buff, 0, aCardNo, 1, aCardNo.length >= 7 ? ret : aCardNo.length - 1);
+					System.arraycopy(buff, 0, aCardNo, 1, aCardNo.length >= 7 ? Math.min(ret, aCardNo.length - 1) : aCardNo.length - 1);
 					return ret + 1;
 				}
 				return ret;
