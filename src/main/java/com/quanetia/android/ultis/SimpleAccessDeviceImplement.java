@@ -8,7 +8,7 @@ import com.quanetia.zim200.jni.Devices;
 
 /**
  * State lives in accessStatus. Every locked method synchronizes on AccessDeviceImplement.class, so
- * all instances share one monitor. openDevice takes no lock.
+ * all instances share one monitor. openDevice takes it too.
  */
 public class SimpleAccessDeviceImplement implements SdkDevice {
     String TAG = "SDK-ACCESS-DEVICE";
@@ -37,6 +37,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     }
 
     public Boolean openDevice(String dev) throws SdkException {
+        synchronized (AccessDeviceImplement.class) {
         // When already open, this returns at once and does not reapply the pin setup below.
         if (accessStatus == 1) {
             return true;
@@ -69,6 +70,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
             throw new SdkException(result);
         }
         return true;
+        }
     }
 
     public void closeDevice() {
