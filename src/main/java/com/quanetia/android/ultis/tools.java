@@ -72,6 +72,8 @@ public class tools  {
 						break;
 					}
 				}
+				input.close();
+				ps.destroy();
 
 			} catch (Exception e) {
 				Log.e("DDKNetInfoManager", "getGPIOStatus:" + e.toString());
@@ -267,6 +269,8 @@ public class tools  {
 						break;
 					}
 				}
+				input.close();
+				ps.destroy();
 
 			} catch (Exception e) {
 				Log.e("DDKNetInfoManager", "getMacAddress:" + e.toString());
@@ -310,6 +314,8 @@ public class tools  {
 						break;
 					}
 				}
+				input.close();
+				ps.destroy();
 
 			} catch (Exception e) {
 				Log.e("DDKNetInfoManager", "getMacAddress:" + e.toString());
