@@ -88,6 +88,7 @@ public class ZkMenuOptionsAdapter extends RecyclerView.Adapter<ZkMenuOptionsAdap
         if (bean.getType() == MenuOptionsType.SEEK) {
             //进度条监听特殊处理
             holder.setSeek(bean.getValue(), bean.getMaxValue());
+            holder.setOnClickListener(null);
 
             // A new listener is set on every bind, replacing the one captured for the row this
             // holder showed before.
@@ -375,8 +376,8 @@ public class ZkMenuOptionsAdapter extends RecyclerView.Adapter<ZkMenuOptionsAdap
         void setSeek(String progress, String max) {
             // Both strings must be decimal integers. null or other text throws
             // NumberFormatException.
-            optionsSeek.setProgress(Integer.parseInt(progress));
             optionsSeek.setMax(Integer.parseInt(max));
+            optionsSeek.setProgress(Integer.parseInt(progress));
         }
     }
 
