@@ -20,7 +20,7 @@ class TextUtil {
             // Clears the shared counter so getLineList calls for this text start counting from
             // zero.
             mLineCount = 0
-            for (oneParagraph in newText.split("\\n").toTypedArray()) {
+            for (oneParagraph in newText.split("\n").toTypedArray()) {
                 // Empty paragraphs are skipped and produce no entry.
                 if (oneParagraph.isNotEmpty()) {
                     val wordsList: List<String> = getWordList(oneParagraph)
@@ -70,7 +70,7 @@ class TextUtil {
                     } else {
                         // Drops the overflowing word and the blank after it, then re-adds the
                         // blank so hyphen splitting can append characters.
-                        val tempText = lineSb.substring(0, lineSb.length - lastWord.length - 1)
+                        val tempText = lineSb.substring(0, lineSb.length - lastWord.length - if (i + 1 < frontList.size && !isCN(frontList[i + 1])) 1 else 0)
                         lineSb.delete(0, lineSb.toString().length)
                         lineSb.append(tempText).append(BLANK)
                         val len = lastWord.length
@@ -92,21 +92,22 @@ class TextUtil {
                                     }
                                     lineSb.append(lastWord[charIndexPlusOne].toString())
                                     if (StaticLayout.getDesiredWidth(lineSb.toString(), paint) > mViewWidth) {
-                                        // Splitting after a vowel keeps the vowel and the
-                                        // character after it. For example, overflowing at
-                                        // charIndex 3 of "computer" puts "compu-" on this line and
-                                        // carries "ter".
+                                        // When the vowel and the character after it
+                                        // overflow, the split is made before the vowel. For
+                                        // example, overflowing at charIndex 4 of "computer" puts
+                                        // "comp-" on this line and carries "uter".
                                         if (charIndex > 2 && charIndex <= len - 2) {
-                                            val newLineText = lastWord.substring(0, charIndex + 2)
+                                            val newLineText = lastWord.substring(0, charIndex)
                                             lineList.add("$newLineText-")
                                             addLines(lineLists, lineList)
-                                            lastWord = lastWord.substring(charIndex + 2, len)
+                                            lastWord = lastWord.substring(charIndex, len)
                                         } else {
                                             addLines(lineLists, lineList)
                                         }
                                         isReturn = true
                                         break
                                     }
+                                    charIndex = charIndexPlusOne
                                 }
                                 if (StaticLayout.getDesiredWidth(lineSb.toString(), paint) > mViewWidth) {
                                     // A split needs charIndex above 2 so at least three characters
@@ -126,6 +127,8 @@ class TextUtil {
                                 charIndex++
                             }
                             if (!isReturn) {
+                                lineList.add(lastWord)
+                                addLines(lineLists, lineList)
                                 lastWord = ""
                             }
                         } else {
