@@ -100,16 +100,16 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
 
                 if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getBgColor())) {
                     if (mComponentListDTO.getTimeProp().getBgColor().contains("rgb")) {
-                        String rgba = mComponentListDTO.getTimeProp().getBgColor().replace("rgba(", "").replace(")", "");
+                        String rgba = mComponentListDTO.getTimeProp().getBgColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
                         String[] rgbaArray = rgba.split(",");
-                        // Only four-part values are applied. Any other count leaves the background
-                        // unchanged.
+                        // "rgb(r,g,b)" gets an alpha of 1. Only four-part values are applied. Any
+                        // other count leaves the background unchanged.
                         if (rgbaArray.length == 4) {
                             try {
-                                int alpha = 1;
+                                int alpha = 255;
                                 // Alpha is a 0–1 fraction scaled to 0–255 and truncated, e.g. 0.5
-                                // gives 127, written as "7f". A value above 1.0 keeps the starting
-                                // value of 1.
+                                // gives 127, written as "7f". A value above 1.0 is treated as
+                                // fully opaque.
                                 if (Float.parseFloat(rgbaArray[3].trim()) <= 1.0f) {
                                     alpha = (int) (Float.parseFloat(rgbaArray[3].trim()) * 255.0f);
                                 }
@@ -121,7 +121,7 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
                                 String s = "#" + String.format("%02x", alpha) + ToolsUtils.rgb2Hex(R, G, B);
                                 // A positive radius needs a GradientDrawable for rounded corners.
                                 // A plain color is enough otherwise.
-                                if (Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()) > 0) {
+                                if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getBorderRadius()) && Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()) > 0) {
                                     GradientDrawable gradientDrawable = new GradientDrawable();
                                     gradientDrawable.setColor(Color.parseColor(s));
                                     gradientDrawable.setCornerRadius(Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()));
@@ -133,9 +133,9 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
                                 e.printStackTrace();
                             }
                         }
-                    } else if (Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()) > 0) {
+                    } else if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getBorderRadius()) && Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()) > 0) {
                         GradientDrawable gradientDrawable = new GradientDrawable();
-                        gradientDrawable.setColor(Color.parseColor(mComponentListDTO.getTimeProp().getBgColor()));
+                        gradientDrawable.setColor(parseBgColor(mComponentListDTO.getTimeProp().getBgColor()));
                         gradientDrawable.setCornerRadius(Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()));
                         this.setBackground(gradientDrawable);
                     } else if (mComponentListDTO.getTimeProp().getBgColor().length() == 4) {
@@ -160,11 +160,11 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
 
                 if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getFontColor())) {
                     if (mComponentListDTO.getTimeProp().getFontColor().contains("rgb")) {
-                        String rgba = mComponentListDTO.getTimeProp().getFontColor().replace("rgba(", "").replace(")", "");
+                        String rgba = mComponentListDTO.getTimeProp().getFontColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
                         String[] rgbaArray = rgba.split(",");
                         if (rgbaArray.length == 4) {
                             try {
-                                int alpha = 1;
+                                int alpha = 255;
                                 if (Float.parseFloat(rgbaArray[3].trim()) <= 1.0f) {
                                     alpha = (int) (Float.parseFloat(rgbaArray[3].trim()) * 255.0f);
                                 }
@@ -181,7 +181,7 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
                         mZkTextView.setTextColor(Color.parseColor(mComponentListDTO.getTimeProp().getFontColor()));
                     }
                 } else {
-                    mZkTextView.setTextColor(ContextCompat.getColor(mContext, R.color.clr_black_000000));
+                    mZkTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.clr_black_000000));
                 }
 
                 mZkTextView.setGravity(Gravity.CENTER);
@@ -282,6 +282,16 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
         // without a weekday leave a trailing space.
         String date = TimeUtils.getNowString(new SimpleDateFormat(formatStr, Locale.getDefault())) + " " + dateStr;
         mZkTextView.setText(date);
+    }
+
+    private int parseBgColor(String bgColor) {
+        if (bgColor.equals("transparent")) {
+            return Color.TRANSPARENT;
+        }
+        if (bgColor.length() == 4) {
+            return Color.parseColor("#" + bgColor.charAt(1) + bgColor.charAt(1) + bgColor.charAt(2) + bgColor.charAt(2) + bgColor.charAt(3) + bgColor.charAt(3));
+        }
+        return Color.parseColor(bgColor);
     }
 
     public Bitmap getBitmapFromDrawable(Drawable drawable) {
