@@ -123,18 +123,24 @@ public class ZkTextSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                 setLayoutParams(params);
                 if (!TextUtils.isEmpty(mComponentListDTO.getTextProp().getBgColor())) {
                     if (mComponentListDTO.getTextProp().getBgColor().contains("rgb")) {
-                        // Expects "rgba(r, g, b, a)". "rgb(...)" keeps its prefix and has three
-                        // parts, so the length check below drops it.
-                        String numberRgb = mComponentListDTO.getTextProp().getBgColor().replace("rgba(", "").replace(")", "");
+                        // Expects "rgba(r, g, b, a)" or "rgb(r, g, b)". The three-part form is
+                        // drawn opaque.
+                        String numberRgb = mComponentListDTO.getTextProp().getBgColor().replace("rgba(", "").replace("rgb(", "").replace(")", "");
                         String[] split = numberRgb.split(",");
                         if (split.length == 4) {
                             try {
                                 // Alpha up to 1 is scaled to 0..255, so 0.5 gives 127, "7f", and
                                 // "rgba(255, 0, 0, 0.5)" becomes "#7fFF0000". Alpha above 1
-                                // becomes 01. Only NumberFormatException is caught here. A string
+                                // becomes ff. Only NumberFormatException is caught here. A string
                                 // parseColor rejects, such as a channel over 255 giving three hex
                                 // digits, ends renderView through the outer catch.
-                                setBackgroundColor(Color.parseColor("#" + String.format("%02x", (Float.parseFloat(split[3].trim()) <= 1) ? (int) (Float.parseFloat(split[3].trim()) * 255) : 1) + rgb2Hex(Integer.parseInt(split[0].trim()), Integer.parseInt(split[1].trim()), Integer.parseInt(split[2].trim()))));
+                                setBackgroundColor(Color.parseColor("#" + String.format("%02x", (Float.parseFloat(split[3].trim()) <= 1) ? (int) (Float.parseFloat(split[3].trim()) * 255) : 255) + rgb2Hex(Integer.parseInt(split[0].trim()), Integer.parseInt(split[1].trim()), Integer.parseInt(split[2].trim()))));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                        } else if (split.length == 3) {
+                            try {
+                                setBackgroundColor(Color.rgb(Integer.parseInt(split[0].trim()), Integer.parseInt(split[1].trim()), Integer.parseInt(split[2].trim())));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -179,6 +185,10 @@ public class ZkTextSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                 // Only the exact string "1" turns scrolling on. When it is off, speed and
                 // scrollType keep their earlier values.
                 mCanScroll = mComponentListDTO.getTextProp().getIsScroll().equals("1") ? true : false;
+                if (!mCanScroll) {
+                    mScroller.abortAnimation();
+                    scrollTo(0, 0);
+                }
                 if (mCanScroll) {
                     speed = Integer.valueOf(mComponentListDTO.getTextProp().getSpeed());
                     // A null direction throws from the switch and is caught by the outer catch.
