@@ -79,8 +79,8 @@ public class ZkWeatherView extends RelativeLayout implements ZkBaseViewListener 
                     layoutParams.height = Integer.parseInt(dto.getLayout().getHeight());
                     layoutParams.setMargins(Integer.parseInt(dto.getLayout().getLeft())
                             , Integer.parseInt(dto.getLayout().getTop())
-                            , Integer.parseInt(dto.getLayout().getWidth())
-                            , Integer.parseInt(dto.getLayout().getHeight()));
+                            , layoutParams.rightMargin
+                            , layoutParams.bottomMargin);
                     setLayoutParams(layoutParams);
                     mWeatherTv.setText(params.get("weather"));
                     mZkWeatherLocation.setText(params.get("location"));
@@ -120,17 +120,17 @@ public class ZkWeatherView extends RelativeLayout implements ZkBaseViewListener 
                     mTemperatureTv.setTypeface(mTypeface, Typeface.BOLD);
                 }
                 String fontColor = componentListDTO.getWeatherProp().getFontColor();
-                // Only the comma-separated "rgba(r,g,b,a)" form is handled. A hex color splits
+                // Only the comma-separated "rgba(r,g,b,a)" and "rgb(r,g,b)" forms are handled. A hex color splits
                 // into one part and is ignored, so the layout's default color stays.
                 if (!TextUtils.isEmpty(fontColor)) {
-                    String replace = fontColor.replace("rgba(", "").replace(")", "");
+                    String replace = fontColor.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
                     String[] fontColorStr = replace.split(",");
                     if (fontColorStr.length == 4) {
                         try {
                             float f = Float.parseFloat(fontColorStr[3].trim());
                             // The same alpha rule as the text view applies: alpha 0.5 gives "7f",
-                            // and any value above 1 gives "01".
-                            String s = "#" + String.format("%02x", f <= 1 ? (int) (Float.parseFloat(fontColorStr[3].trim()) * 255) : 1) + ToolsUtils.rgb2Hex(Integer.parseInt(fontColorStr[0].trim()), Integer.parseInt(fontColorStr[1].trim()), Integer.parseInt(fontColorStr[2].trim()));
+                            // and any value above 1 gives "ff".
+                            String s = "#" + String.format("%02x", f <= 1 ? (int) (Float.parseFloat(fontColorStr[3].trim()) * 255) : 255) + ToolsUtils.rgb2Hex(Integer.parseInt(fontColorStr[0].trim()), Integer.parseInt(fontColorStr[1].trim()), Integer.parseInt(fontColorStr[2].trim()));
                             mWeatherTv.setTextColor(Color.parseColor(s));
                             mZkWeatherLocation.setTextColor(Color.parseColor(s));
                             mTemperatureTv.setTextColor(Color.parseColor(s));
