@@ -30,6 +30,7 @@ public abstract class ZkBaseEditDialog extends ZkBaseDialog implements ZkBaseSof
     public Activity activity;
     public InputMethodManager inputMethodManager;
     private ZkBaseSoftKeyBoardListener listener;
+    private final Activity hostActivity;
 
     /**
      * The context must be an Activity or the cast throws. The keyboard listener later attaches to
@@ -40,6 +41,18 @@ public abstract class ZkBaseEditDialog extends ZkBaseDialog implements ZkBaseSof
         super(context, R.style.BaseEditDialog);
         mContext = context;
         activity = (Activity) context;
+        hostActivity = activity;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (listener == null) {
+            mContext = hostActivity;
+            activity = hostActivity;
+            listener = new ZkBaseSoftKeyBoardListener(activity);
+            listener.setListener(this);
+        }
     }
 
     @Override
