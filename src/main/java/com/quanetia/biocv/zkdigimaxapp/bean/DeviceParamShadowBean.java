@@ -32,7 +32,7 @@ public class DeviceParamShadowBean implements Serializable {
             public String prot_type;
             public DevParamDTOX dev_param;
 
-            public static class DevParamDTOX {
+            public static class DevParamDTOX implements Serializable {
                 /**
                  * adb_switch : Y
                  * volume : 43
