@@ -24,7 +24,7 @@ public class IjkKeyFrameBean implements Serializable {
         this.frames = frames;
     }
 
-    public static class FramesDTO {
+    public static class FramesDTO implements Serializable {
         /**
          * pict_type : I
          */
