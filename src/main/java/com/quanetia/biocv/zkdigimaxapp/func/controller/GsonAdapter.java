@@ -7,6 +7,7 @@ import com.quanetia.biocv.zkdigimaxapp.bean.OTAPayloadBean;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class GsonAdapter extends TypeAdapter<OTAPayloadBean> {
 
@@ -35,19 +36,27 @@ public class GsonAdapter extends TypeAdapter<OTAPayloadBean> {
     }
 
     /**
-     * Recurses through declared fields. A non-null String is written as a value, and any other
-     * object becomes a nested object named after the field. Null fields are skipped. An exception
+     * Recurses through declared fields. A non-null String, number, boolean or character is written
+     * as a value, and any other object becomes a nested object named after the field. Null and
+     * static fields are skipped. An exception
      * on one field is printed and the loop moves on.
      */
     public void setWrite(Field[] fields, JsonWriter out, Object value) {
         for (int i = 0; i < fields.length; i++) {
             Field type = fields[i];
+            if (Modifier.isStatic(type.getModifiers())) {
+                continue;
+            }
             type.setAccessible(true);
             //此处还是反射嵌套
             try {
                 Object o = type.get(value);
                 if (o != null) {
-                    if (!(o instanceof String)) {
+                    if (o instanceof Number) {
+                        out.name(type.getName()).value((Number) o);
+                    } else if (o instanceof Boolean) {
+                        out.name(type.getName()).value(((Boolean) o).booleanValue());
+                    } else if (!(o instanceof String) && !(o instanceof Character)) {
                         out.name(type.getName()).beginObject();
                         setWrite(o.getClass().getDeclaredFields(), out, o);
                         out.endObject();
