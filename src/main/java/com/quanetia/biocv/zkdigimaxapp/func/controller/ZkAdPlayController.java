@@ -650,7 +650,8 @@ public class ZkAdPlayController {
                     continue;
                 }
                 long scheduleStart = Math.max(dayStart, ZkTimeUtils.dateToStamp(schedule.getStartTime()));
-                long scheduleEnd = Math.min(dayEnd, ZkTimeUtils.dateToStamp(schedule.getEndTime()));
+                long endStamp = ZkTimeUtils.dateToStamp(schedule.getEndTime());
+                long scheduleEnd = endStamp == 0 ? dayEnd : Math.min(dayEnd, endStamp);
                 for (PlayListTable playList : db().playListDao().queryByScheduleId(schedule.getPlayScheduleId())) {
                     long start = ZkTimeUtils.dateToStamp(playDate + " " + timeOfDay(playList.getStartTime(), "00:00:00"));
                     long end = ZkTimeUtils.dateToStamp(playDate + " " + timeOfDay(playList.getEndTime(), "24:00:00"));
