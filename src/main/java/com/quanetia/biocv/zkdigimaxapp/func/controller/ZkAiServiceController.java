@@ -243,6 +243,7 @@ public class ZkAiServiceController {
                 // A failed registration unbinds now and binds again after 3000 ms.
                 reBindService(currRemoteServiceType);
                 ZkLogUtils.writeLog("remoteService", "onServiceConnected registerCallback failed for service type " + currRemoteServiceType + ", error = " + e.getMessage());
+                return;
             }
             isConnected = true;
         }
