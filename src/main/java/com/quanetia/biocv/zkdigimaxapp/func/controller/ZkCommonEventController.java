@@ -268,10 +268,14 @@ public class ZkCommonEventController {
             mUpdateCountBean.setMaterialPlayCount(mUpdateCountBeans);
             String payLoad = ZkIotJsonHelper.getUploadCommonEventPayload("COMMON_EVENT_RESOURCES_COUNT_001", GsonUtils.toJson(mUpdateCountBean));
             int result = ZkIotManager.getInstance().publishUpdateCommonEvent(ZkDeviceUtil.getDeviceId(), payLoad);
-            // The command is marked finished before the publish result is checked, so it counts as
-            // done even when publishing fails.
-            if (zkCmdExecuteBean != null)
-                ZkIotManager.getInstance().cmdExecuteFinish(zkCmdExecuteBean.getCmdId());
+            // A 0 result finishes the command and any other value fails it.
+            if (zkCmdExecuteBean != null) {
+                if (0 == result) {
+                    ZkIotManager.getInstance().cmdExecuteFinish(zkCmdExecuteBean.getCmdId());
+                } else {
+                    ZkIotManager.getInstance().cmdExecuteFailed(zkCmdExecuteBean.getCmdId());
+                }
+            }
 
             // Rows get status 1 only after a 0 result, so rows from a failed publish keep their
             // old status.
