@@ -287,10 +287,16 @@ public class ZkFileManager {
                         }
                     }
 
+                    private boolean halfReported = false;
+
                     @Override
                     public void onProgress(Progress progress) {
+                        final boolean reportHalf = !halfReported && progress.fraction >= 0.5f && progress.fraction < 1.0f;
+                        if (reportHalf) {
+                            halfReported = true;
+                        }
                         ZKThreadPoolManager.getInstance().execute(() -> {
-                            if (progress.fraction == 0.5) {
+                            if (reportHalf) {
                                 String payload = ZkOTAHelper.getInstance().getUploadOTAPayload(otaJobBean.job_id, "0", "50", "downloading");
                                 ZkLogUtils.d("DigiMax", "publishOTAStatus downloading ret=" + ZkIotManager.getInstance().publishOTAStatus(ZkDeviceUtil.getDeviceId(), payload));
                             } else if (progress.fraction == 1.0 && progress.status == 5) {
