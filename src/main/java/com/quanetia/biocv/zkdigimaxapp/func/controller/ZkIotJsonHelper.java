@@ -18,8 +18,6 @@ import java.util.UUID;
  * the instance.
  */
 public class ZkIotJsonHelper {
-    private static Object extendPayload;
-
     private static ZkIotJsonHelper mInstance;
 
     public static ZkIotJsonHelper getInstance() {
@@ -69,6 +67,7 @@ public class ZkIotJsonHelper {
         deviceEventsDTO.setEventPush("1");
         deviceEventsDTO.setLogId(UUID.randomUUID().toString());
         deviceEventsDTO.setEventType(eventType);
+        Object extendPayload = null;
         if (!TextUtils.isEmpty(message)) {
             // Parsing into a generic Object makes Gson embed the message as nested JSON rather
             // than as an escaped string.
