@@ -83,6 +83,7 @@ public class ZkNettyController implements ServerCallback, ClientCallback {
     }
 
     public void onDestroy() {
+        cancelCheckSysTimeTask();
         if (mNettyServer != null) {
             mNettyServer.close();
             mNettyServer = null;
@@ -203,6 +204,9 @@ public class ZkNettyController implements ServerCallback, ClientCallback {
                         if (clientShouldRebuildProgram) {
                             ZkLogUtils.d("DigiMax", "receivedServerMsg: rebuildProgram");
                             clientShouldRebuildProgram = false;
+                            if (mNettyControlCallback != null) {
+                                mNettyControlCallback.onShouldRebuildProgram(true);
+                            }
                         }
                     }
                 }
