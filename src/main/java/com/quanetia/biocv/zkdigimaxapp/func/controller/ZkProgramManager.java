@@ -107,6 +107,8 @@ public class ZkProgramManager implements ZkHandlerMessageInterface {
         mSceneHandler.removeCallbacksAndMessages(null);
         if (programData == null){
             ZkLogUtils.writeLog("ProgramManageLog","initProgram programData is null");
+            stopTimer();
+            mProgramData = null;
             reCalculationDelayInitProgram();
             return;
         }
@@ -259,7 +261,7 @@ public class ZkProgramManager implements ZkHandlerMessageInterface {
             // Durations are whole seconds held as strings, and a non-numeric value makes
             // Long.parseLong throw. Each entry's total is its own resources plus those of its
             // first layout.
-            if (playListDTO.getResources() != null) {
+            if (playListDTO.getResources() != null && playListDTO.getResources().getAdses() != null) {
                 for (AdBean adsesDTO : playListDTO.getResources().getAdses()) {
                     totalPlayTime += Long.parseLong(adsesDTO.getDuration());
                     playListTotalTime += Long.parseLong(adsesDTO.getDuration());
