@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class A2DevCmd implements BaseDevCmd {
     /**
-     * Static, so it is shared by all instances. Nothing sets it back to true, so after stop() a
-     * new startPtpLive loop ends at once.
+     * Static, so it is shared by all instances. startA2PtpLive sets it back to true before it
+     * starts a new loop, so PTP polling can resume after stop().
      */
     private static final AtomicBoolean RUNNING = new AtomicBoolean(true);
     private static Scheduler scheduler = new Scheduler();
@@ -82,6 +82,7 @@ public class A2DevCmd implements BaseDevCmd {
     }
 
     private void startA2PtpLive() {
+        RUNNING.set(true);
         ZkThreadPoolManager.getInstance().execute(() -> {
             // Polls the multiscreen config: every 60 s when a linked screen exists, every 30 s
             // when not. RUNNING is checked only between passes, so stop() takes effect after the
