@@ -70,7 +70,9 @@ public class LanggoAdvCmd extends GenericDevCmd {
 
         int[] dateTimerOff = getPowerCurTime(timer, strOffTime);
         // 判断开机时间和关机时间，如果开机时间早于关机时间，则开机时间的日期要推到明天。
-        if (strOnTime.compareTo(strOffTime) <= 0) {
+        if (Integer.parseInt(strOnTime.substring(0, strOnTime.indexOf(":"))) * 60
+                + Integer.parseInt(strOnTime.substring(strOnTime.indexOf(":") + 1))
+                <= iHour * 60 + iMinute) {
             timer.add(Calendar.DATE, 1);
         }
         int[] dateTimerOn = getPowerCurTime(timer, strOnTime);
@@ -89,13 +91,14 @@ public class LanggoAdvCmd extends GenericDevCmd {
     public boolean setSystemTime(Context context, long timeMillis) {
         final int[] timeStamp = ZkTimeUtils.convertUtcToLocalArray(timeMillis);
 
-        // Any exception, including one from an array shorter than six, is swallowed, and true is
-        // still returned.
+        // Any exception, including one from an array shorter than six, is caught, and false is
+        // returned.
         try {
             // 月份从0开始
             mSystemHelper.setTime(timeStamp[0], timeStamp[1] - 1, timeStamp[2], timeStamp[3], timeStamp[4], timeStamp[5]);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
 
