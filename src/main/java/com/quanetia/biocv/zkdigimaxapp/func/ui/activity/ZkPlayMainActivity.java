@@ -224,6 +224,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     private ImageView mIvPlaySpecificAd;
     private PlayerView mPlayerSpecificAd;
     private SimpleExoPlayer mSimpleExoPlayer;
+    private Player.Listener mSpecificAdListener;
     private TextView mTimeZoneFormatTv;
     private ZkAiServiceController mZkAiServiceController;
     private int connectSuccessCount;
@@ -793,6 +794,9 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
         cancelCheckUploadScheduleStatus();
         hideSpecificAdPlay();
+        if (mSimpleExoPlayer != null) {
+            mSimpleExoPlayer.release();
+        }
         if (mBuildProgramHandler != null) {
             mBuildProgramHandler.removeCallbacksAndMessages(null);
             mBuildProgramHandler = null;
@@ -1007,7 +1011,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                             ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
                         }
                     } catch (Exception e) {
-                        ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
+                        ZkIotManager.getInstance().cmdExecuteFailed(cmd.getCmdId());
                         e.printStackTrace();
                     }
 
@@ -1031,7 +1035,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
             }
         } catch (Exception e) {
             e.printStackTrace();
-            int resultCode = ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
+            int resultCode = ZkIotManager.getInstance().cmdExecuteFailed(cmd.getCmdId());
             ZkLogUtils.d("DigiMax", "onExecute error, ret:" + resultCode);
         }
     }
@@ -1398,6 +1402,9 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                         if (!isFinish)
                             break;
                     }
+                }
+                if (!isFinish) {
+                    break;
                 }
             }
             for (int i = 0; i < playListTableList.size(); i++) {
@@ -1801,6 +1808,9 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                 }
                 if (resultCode == 4) {
                     updateFinalPlayList();
+                } else {
+                    isUpdateAD.set(false);
+                    startDelOutDateResThread();
                 }
                 //上传排程状态至cms
                 updateScheduleIdToCms(strPlayScheduleId);
@@ -2513,7 +2523,10 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     private void showSpecificAdVideo(String videoPath) {
         runOnSafeUiThread((Runnable) () -> {
             // 1. add Listener
-            mSimpleExoPlayer.addListener(new Player.Listener() {
+            if (mSpecificAdListener != null) {
+                mSimpleExoPlayer.removeListener(mSpecificAdListener);
+            }
+            mSpecificAdListener = new Player.Listener() {
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     if (state == Player.STATE_READY){
@@ -2527,7 +2540,8 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                     }
                 }
 
-            });
+            };
+            mSimpleExoPlayer.addListener(mSpecificAdListener);
 
             // 2. Create the MediaItem
             Uri videoUri = Uri.parse(videoPath);
