@@ -48,7 +48,7 @@ public class ZkSystemSettingActivity extends ZkBaseActivity implements View.OnCl
     private Handler timeOutHandler = new Handler();
     private Runnable timeOutRunnable;
     /**
-     * Seconds left before restart; it is never reset, so all countdowns in this activity share it.
+     * Seconds left before restart; it is reset whenever a new countdown starts.
      */
     private long timeout = 4;
     private ZkSystemController mZkSystemController;
@@ -279,6 +279,8 @@ public class ZkSystemSettingActivity extends ZkBaseActivity implements View.OnCl
 
     // 每秒倒数一次，倒数结束后重启应用
     private void dismissDialog() {
+        timeOutHandler.removeCallbacks(timeOutRunnable);
+        timeout = 4;
         timeOutRunnable = new Runnable() {
             @Override
             public void run() {
