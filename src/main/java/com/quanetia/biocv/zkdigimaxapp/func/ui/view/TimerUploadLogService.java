@@ -42,8 +42,7 @@ public class TimerUploadLogService extends Service {
         } else {
             context.startService(intent);
         }
-        // Kept statically for copyLogToUploadPath. It is set after the start request, but the
-        // first scheduled run comes a minute later.
+        // Kept statically. It is set after the start request.
         mContext = context;
     }
 
@@ -57,7 +56,7 @@ public class TimerUploadLogService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) getSystemService
                     (NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -100,8 +99,7 @@ public class TimerUploadLogService extends Service {
             startForeground(NOTIFICATION_ID, mNotification);
         }
 
-        // This runs on every start command, and the field keeps only the most recently scheduled
-        // future.
+        // This runs on every start command, but a task is scheduled only when none is pending.
         timerUploadLogRecord();
 
         // With START_STICKY the system may restart the service with a null intent. The intent is
@@ -127,6 +125,9 @@ public class TimerUploadLogService extends Service {
 
     private ScheduledFuture<?> mTimerUploadLogFuture;
     private void timerUploadLogRecord() {
+        if (null != mTimerUploadLogFuture && !mTimerUploadLogFuture.isDone()) {
+            return;
+        }
         // The first run is after 60000 ms, then every 3600000 ms (one hour). So the hour-23 check
         // below normally matches in one run per day.
         mTimerUploadLogFuture = ZkThreadPoolManager.getInstance().scheduleAtFixedRate(() -> {
@@ -139,7 +140,7 @@ public class TimerUploadLogService extends Service {
                 // 只在23点拷贝上传
                 int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 if (hour == 23) {
-                    String logWxtPath = zkUploadLogController.copyLogToUploadPath(mContext);
+                    String logWxtPath = zkUploadLogController.copyLogToUploadPath(getApplicationContext());
                     // An empty path ends this run. With an hourly period, no other run that day is
                     // normally in hour 23.
                     if (!TextUtils.isEmpty(logWxtPath)) {
