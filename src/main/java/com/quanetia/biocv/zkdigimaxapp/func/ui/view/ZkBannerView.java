@@ -128,18 +128,16 @@ public class ZkBannerView extends Banner implements ZkBaseViewListener {
 
                     // Finds the item that was on screen sceneUsedTime ms into the list. With
                     // durations 10 s, 20 s, 30 s and sceneUsedTime 15000, the sum is 10000 after
-                    // item 0 and 30000 after item 1. At i = 2 that exceeds 15000, so startIndex =
-                    // 1 and that item gets 30000 - 15000 = 15000 ms. i is always at least 1 here
-                    // because the sum starts at 0. An offset within the last item or beyond the
+                    // item 0 and 30000 after item 1. At i = 1 that exceeds 15000, so startIndex =
+                    // 1 and that item gets 30000 - 15000 = 15000 ms. An offset beyond the
                     // total is never matched, so playback starts at item 0 with full durations.
                     if (!isFindSatartIndex && sceneUsedTime > 0){
+                        tmpTime += delayTime;
                         if (tmpTime > sceneUsedTime){
-                            startIndex = i-1;
+                            startIndex = i;
                             long remainDelayTime = tmpTime - sceneUsedTime;
                             delayTimeMap.put(startIndex, remainDelayTime);
                             isFindSatartIndex = true;
-                        }else{
-                            tmpTime += delayTime;
                         }
                     }
                 }
@@ -164,9 +162,15 @@ public class ZkBannerView extends Banner implements ZkBaseViewListener {
                     @Override
                     public void displayImage(ImageView imageView, String imgSrc) {
                         if (null != mImageDisplayCallback){
-                            // This runs when a page is bound, outside the try above. A bad border
-                            // radius or size throws there instead of being caught.
-                            mImageDisplayCallback.displayImageByOuter(imageView, imgSrc, Integer.parseInt(componentListDTO.getImageProp().getBorderRadius()), Integer.parseInt(componentListDTO.getLayout().getWidth()), Integer.parseInt(componentListDTO.getLayout().getHeight()), true);
+                            // This runs when a page is bound, outside the try above. A border
+                            // radius that does not parse is treated as no rounding.
+                            int borderRadius = 0;
+                            try {
+                                borderRadius = Integer.parseInt(componentListDTO.getImageProp().getBorderRadius());
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
+                            mImageDisplayCallback.displayImageByOuter(imageView, imgSrc, borderRadius, Integer.parseInt(componentListDTO.getLayout().getWidth()), Integer.parseInt(componentListDTO.getLayout().getHeight()), true);
                         }
                     }
                 });
