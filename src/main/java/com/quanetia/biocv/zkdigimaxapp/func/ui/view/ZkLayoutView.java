@@ -359,7 +359,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             // 0, 0, 0.5", the alpha becomes "7f", and the colour is "#7f" followed by the digits
             // ToolsUtils.rgb2Hex returns for 255, 0, 0.
             if (currentPagesDTO.getBgColor().contains("rgb")) {
-                String replace = currentPagesDTO.getBgColor().replace("rgba(", "");
+                String replace = currentPagesDTO.getBgColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "");
                 String replace1 = replace.replace(")", "");
                 String[] split = replace1.split(",");
                 if (split.length == 4) {
@@ -370,7 +370,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                             int alpha = (int) (Float.parseFloat(split[3].trim()) * 255);
                             transparent = String.format("%02x", alpha);
                         } else {
-                            transparent = String.format("%02x", 1);
+                            transparent = String.format("%02x", 255);
                         }
                         String rgb2hex = "#" + transparent + ToolsUtils.rgb2Hex(Integer.parseInt(split[0].trim()), Integer.parseInt(split[1].trim()), Integer.parseInt(split[2].trim()));
                         setBackgroundColor(Color.parseColor(rgb2hex));
@@ -438,7 +438,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
         // 场景搭建
         componentListDTOList.clear();
         // Kept so updateCustomViews can find the custom text components of the page on screen.
-        componentListDTOList = componentList;
+        componentListDTOList = new ArrayList<>(componentList);
         for (ZkUpdatePlayListDataBean.PlayListsDTO.ResourcesDTO.ProgramDTO.PageListDTO.ComponentListDTO componentListDTO : componentList) {
             mProgramId = componentListDTO.getId();
             // banner
@@ -460,8 +460,8 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             if (componentListDTO.getType().equals("5")) {
 
                 // The configured URL is read before the prop's url field is overwritten with
-                // cached JSON below. From then on, renderWeatherView reads the response JSON from
-                // that same field.
+                // cached JSON below. While rendering, renderWeatherView reads the response JSON
+                // from that same field, and the URL is put back afterwards.
                 String weatherUrl = componentListDTO.getWeatherProp().getUrl();
                 String ip = (String) ZkSPUtils.getParam("DEVICE_NET_IP", "");
                 String weatherData = (String) mWeatherMap.get(ip);
@@ -471,6 +471,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                 if (!TextUtils.isEmpty(weatherData)){
                     componentListDTO.getWeatherProp().setUrl(weatherData);
                     renderWeatherView(componentListDTO, mShowLayoutIndex.get());
+                    componentListDTO.getWeatherProp().setUrl(weatherUrl);
                 }
 
                 LayoutModelApi.getInstance().pullWeatherFromCms(weatherUrl, ip, curTime, new OkGoMsgCallBack() {
@@ -496,6 +497,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                             if (TextUtils.isEmpty(weatherData)){
                                 renderWeatherView(componentListDTO, curTime);
                             }
+                            componentListDTO.getWeatherProp().setUrl(weatherUrl);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -531,6 +533,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                 if (!TextUtils.isEmpty(newsData)){
                     componentListDTO.getNewsProp().setUrl(newsData);
                     renderNewsView(componentListDTO, mShowLayoutIndex.get());
+                    componentListDTO.getNewsProp().setUrl(url);
                 }
 
                 LayoutModelApi.getInstance().pullNewsFromCms(url, params, curTime, new OkGoMsgCallBack() {
@@ -552,6 +555,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                             if (TextUtils.isEmpty(newsData)){
                                 componentListDTO.getNewsProp().setUrl(mBody);
                                 renderNewsView(componentListDTO, curTime);
+                                componentListDTO.getNewsProp().setUrl(url);
                             }
 
                         } catch (Exception e) {
@@ -757,6 +761,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             mzkBioMediaLivePlayerView.setZkBioPlayerViewCallback(null);
             mzkBioMediaLivePlayerView.onDestroy();
             mzkBioMediaLivePlayerView.removeAllViews();
+            this.removeView(mzkBioMediaLivePlayerView);
             mzkBioMediaLivePlayerView = null;
         }
     }
@@ -1042,6 +1047,11 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             }
         }
         Log.d("DigiMax", "calculationVideoCurIndex curSceneIndex:" + curSceneIndex + ", curSceneDuration:" + curSceneDuration + ", curSceneUsedTime:" + curSceneUsedTime + "-remainingTime:" + remainingTime);
+        if (remainingTime <= 0) {
+            long gapUsedTime = (TimeUtils.getNowMills() - mPlayListStartTime) % totalDuration;
+            mLayoutTaskHandler.postDelayed(() -> calculationVideoCurIndex(resouceListDTOList), totalDuration - gapUsedTime);
+            return;
+        }
         // Runs this method again when the current item finishes, moving on to the next index.
         mLayoutTaskHandler.postDelayed(() -> calculationVideoCurIndex(resouceListDTOList), remainingTime);
         if (mZkBioMediaPlayerView != null) {
@@ -1264,6 +1274,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             mzkBioMediaLivePlayerView.setZkBioPlayerViewCallback(null);
             mzkBioMediaLivePlayerView.onDestroy();
             mzkBioMediaLivePlayerView.removeAllViews();
+            this.removeView(mzkBioMediaLivePlayerView);
             mzkBioMediaLivePlayerView = null;
         }
     }
