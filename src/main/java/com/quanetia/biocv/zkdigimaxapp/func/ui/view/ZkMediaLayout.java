@@ -143,7 +143,7 @@ public class ZkMediaLayout extends FrameLayout implements ZkHandlerMessageInterf
             // The index advances only on success. A layout that fails to parse leaves its window
             // free for the next layout.
             mMediaViewIndex++;
-        }catch (NumberFormatException e){
+        }catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e){
             e.printStackTrace();
         }
 
