@@ -43,10 +43,12 @@ public class NettyClient implements ClientInnerCallback {
         synchronized (NettyClient.class) {
             cancelConnectTask();
             mConnectTaskFuture = ZkThreadPoolManager.getInstance().submit(() -> {
+                EventLoopGroup workerGroup = null;
                 try {
-                    mWorkerGroup = new NioEventLoopGroup();
+                    workerGroup = new NioEventLoopGroup();
+                    mWorkerGroup = workerGroup;
                     Bootstrap bootstrap = new Bootstrap();
-                    bootstrap.group(mWorkerGroup)
+                    bootstrap.group(workerGroup)
                             .channel(NioDatagramChannel.class)
                             .option(ChannelOption.SO_BROADCAST, true)
                             //同一台机器上的主从设备共用端口
@@ -60,8 +62,8 @@ public class NettyClient implements ClientInnerCallback {
                 } catch (Exception e) {
                     Log.e(NettyConst.CLIENT_LOG_TAG, "startNetty error:" + e.getMessage());
                 } finally {
-                    if (mWorkerGroup != null) {
-                        mWorkerGroup.shutdownGracefully();
+                    if (workerGroup != null) {
+                        workerGroup.shutdownGracefully();
                     }
                 }
 
@@ -79,7 +81,8 @@ public class NettyClient implements ClientInnerCallback {
 
 
     public void sendToServerMessage(final String cmd) {
-        if (mChannelContext == null) {
+        final ChannelHandlerContext channelContext = mChannelContext;
+        if (channelContext == null) {
             Log.d(NettyConst.CLIENT_LOG_TAG, "sendToServerMessage mChannelContext is null");
             return;
         }
@@ -87,7 +90,7 @@ public class NettyClient implements ClientInnerCallback {
         String toDeviceId = ZkDeviceUtil.getMasterDeviceId();
         Log.e(NettyConst.CLIENT_LOG_TAG, "sendToServerMessage sendDeviceId->" + deviceId + ", toDeviceId->" + toDeviceId + ", cmd->" + cmd);
         ZkThreadPoolManager.getInstance().submit(() -> {
-            mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer(NettyConst.NETTY_CLIENT_SEND_TAG + deviceId + "@" + toDeviceId + "@" + cmd + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), NettyConst.NETTY_UDP_PORT)));
+            channelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer(NettyConst.NETTY_CLIENT_SEND_TAG + deviceId + "@" + toDeviceId + "@" + cmd + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), NettyConst.NETTY_UDP_PORT)));
         });
     }
 
