@@ -45,13 +45,14 @@ public class NettyServer implements ServerInnerCallback {
             cancelConnectTask();
 
             mConnectTaskFuture = ZkThreadPoolManager.getInstance().submit(() -> {
+                EventLoopGroup workGroup = null;
                 //结束或异常时在finally中关闭workGroup
                 try {
-                    mWorkGroup = new NioEventLoopGroup(20);
+                    mWorkGroup = workGroup = new NioEventLoopGroup(20);
                     //创建服务端引导类
                     Bootstrap bootstrap = new Bootstrap()
                             //设置事件循环组
-                            .group(mWorkGroup)
+                            .group(workGroup)
                             //绑定通道
                             .channel(NioDatagramChannel.class)
                             //允许接受广播
@@ -68,8 +69,8 @@ public class NettyServer implements ServerInnerCallback {
                 } catch (Exception e) {
                     Log.e("NETTY-SERVER-LOG", "startNetty error:" + e.getMessage());
                 } finally {
-                    if (null != mWorkGroup) {
-                        mWorkGroup.shutdownGracefully();
+                    if (null != workGroup) {
+                        workGroup.shutdownGracefully();
                     }
                 }
             });
@@ -117,13 +118,14 @@ public class NettyServer implements ServerInnerCallback {
      * 发送消息
      */
     public void sendToClientMessage(String message){
-        if (null == mChannelContext){
+        final ChannelHandlerContext channelContext = mChannelContext;
+        if (null == channelContext){
             Log.d("NETTY-SERVER-LOG", "sendToClientMessage mChannelContext is null");
             return;
         }
         final String sendDeviceId = ZkDeviceUtil.getDeviceId();
         Log.e("NETTY-SERVER-LOG", "sendToClientMessage sendDeviceId->" + sendDeviceId +", cmd->" + message);
-        ZkThreadPoolManager.getInstance().submit(() -> mChannelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), 34567))));
+        ZkThreadPoolManager.getInstance().submit(() -> channelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), 34567))));
     }
 
     @Override
