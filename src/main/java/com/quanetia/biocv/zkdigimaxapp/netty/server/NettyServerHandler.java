@@ -8,6 +8,7 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.group.ChannelGroup;
 import io.netty.channel.group.DefaultChannelGroup;
+import io.netty.channel.socket.DatagramChannel;
 import io.netty.channel.socket.DatagramPacket;
 import io.netty.util.CharsetUtil;
 import io.netty.util.concurrent.GlobalEventExecutor;
@@ -64,7 +65,9 @@ public class NettyServerHandler extends SimpleChannelInboundHandler<DatagramPack
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         Log.e("NETTY-SERVER-LOG", "exceptionCaught error:" + cause.getMessage());
         cause.printStackTrace();
-        ctx.close(); //异常时关闭客户端连接
+        if (!(ctx.channel() instanceof DatagramChannel)) {
+            ctx.close(); //异常时关闭客户端连接（数据报服务通道保持接收）
+        }
     }
 
 }
