@@ -136,12 +136,10 @@ public class ZkLogUtils {
     }
 
     /**
-     * mIsShowLog gates both the console line and the device.log line. mIsWriteLog is not consulted
-     * here, so device.log is written for every level whenever showing is on.
+     * mIsShowLog gates the console line and mIsWriteLog gates the device.log line, for every level.
      */
     private static void print(int level, String tag, String msg) {
-        if (!mIsShowLog) return;
-        switch (level) {
+        if (mIsShowLog) switch (level) {
             case LEVEL_ERROR:
                 Log.e(formatTag(tag), formatValue(msg));
                 break;
@@ -158,7 +156,7 @@ public class ZkLogUtils {
                 Log.w(formatTag(tag), formatValue(msg));
                 break;
         }
-        writeDeviceLog(formatTag(tag) + ": " + formatValue(msg));
+        if (mIsWriteLog) writeDeviceLog(formatTag(tag) + ": " + formatValue(msg));
     }
 
     private static String formatTag(String tag) {
@@ -248,8 +246,7 @@ public class ZkLogUtils {
     }
 
     /**
-     * printStackTrace already includes the "Caused by" sections, so the loop prints each cause
-     * again as its own trace. Returns "" if anything fails.
+     * printStackTrace already includes the "Caused by" sections. Returns "" if anything fails.
      */
     public static String getCrashLog(Throwable ex) {
         StringBuffer stringBuffer = new StringBuffer();
@@ -259,11 +256,6 @@ public class ZkLogUtils {
             StringWriter stringWriter = new StringWriter();
             printWriter = new PrintWriter(stringWriter);
             ex.printStackTrace(printWriter);
-            Throwable cause = ex.getCause();
-            while (cause != null) {
-                cause.printStackTrace(printWriter);
-                cause = cause.getCause();
-            }
             stringBuffer.append(stringWriter.toString());
             return stringBuffer.toString();
         } catch (Exception e) {
@@ -282,10 +274,10 @@ public class ZkLogUtils {
         synchronized (ZkLogUtils.class){
 
 
-        // d() also goes through print, so the same message additionally lands in device.log,
+        // The message also goes through print, so it additionally lands in device.log,
         // tagged with the file name.
         if (mIsShowLog) {
-            d(fileName, mContent);
+            print(LEVEL_DEBUG, fileName, mContent);
         }
 
         if (!mIsWriteLog) return;
