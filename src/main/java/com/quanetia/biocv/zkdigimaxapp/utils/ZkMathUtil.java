@@ -77,8 +77,8 @@ public class ZkMathUtil {
             double diff = num - mean;
             sumOfSquares += diff * diff;
         }
-        // Sample deviation (n−1). A single element gives NaN.
-        return Math.sqrt(sumOfSquares / (data.size() - 1));
+        // Sample deviation (n−1). A single element gives 0.
+        return data.size() > 1 ? Math.sqrt(sumOfSquares / (data.size() - 1)) : 0.0;
     }
 
     /**
