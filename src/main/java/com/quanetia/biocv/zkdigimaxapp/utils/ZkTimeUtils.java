@@ -356,6 +356,7 @@ public class ZkTimeUtils {
             // This takes the median of the copies of the most frequent values. For example, 3, 5,
             // 5, 7 gives mode 5, temList 5, 5 and result 5. An even count averages the two middle
             // values with long division, which truncates.
+            Collections.sort(temList);
             if (temList.size() % 2 == 1) {
                 return temList.get((temList.size() - 1) / 2);
             } else {
@@ -421,6 +422,7 @@ public class ZkTimeUtils {
 
     public static int getDaysBetween(String startDate, String endDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date d1 = null;
         Date d2 = null;
         try {
