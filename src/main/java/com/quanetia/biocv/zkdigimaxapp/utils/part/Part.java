@@ -71,7 +71,7 @@ public class Part {
         try {
             // Empty output or a missing key yields "". Output with no "]" makes substring throw;
             // the exception is caught below, and "" is still returned.
-            if (!TextUtils.isEmpty(successMsg) && successMsg.contains(key)) {
+            if (!TextUtils.isEmpty(successMsg) && successMsg.contains(key + "=")) {
                 String keyString = key + "=";
                 int start = successMsg.indexOf(keyString);
                 int end = successMsg.lastIndexOf("]");
