@@ -29,7 +29,7 @@ public class ApkInstallStateReceiver extends BroadcastReceiver {
 
     /**
      * Holds the pending restart task. Registration always uses the one shared instance, so each
-     * new broadcast cancels the previous task and a burst of package broadcasts leads to at most
+     * new replacement broadcast for this package cancels the previous task and a burst leads to at most
      * one restart.
      */
     private ScheduledFuture<?> installScheduledFuture;
@@ -49,6 +49,9 @@ public class ApkInstallStateReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         context.getPackageName();
+        if (!Intent.ACTION_PACKAGE_REPLACED.equals(action) || !PACKAGE_NAME_PLAYER.equals(intent.getDataString())) {
+            return;
+        }
         // The queued task is cancelled before the foreground check. A broadcast that arrives while
         // this app is on top therefore still drops a restart that was already scheduled.
         if (installScheduledFuture != null) {
@@ -70,8 +73,7 @@ public class ApkInstallStateReceiver extends BroadcastReceiver {
         }
         // Restart the main screen after a delay once this package has been replaced
         installScheduledFuture = ZkThreadPoolManager.getInstance().schedule(() -> {
-            // The action is checked inside the task, so ADDED and REMOVED broadcasts still
-            // schedule a task that does nothing after 5000 ms. Only a replacement whose data
+            // The action is also checked inside the task. Only a replacement whose data
             // string matches this package starts the main screen.
             if (action.equals(Intent.ACTION_PACKAGE_REPLACED)) {
                 String packageName = intent.getDataString();
