@@ -34,15 +34,17 @@ public class ZipUtil {
      * @param zipFile    压缩后的zip文件
      */
     public String compression(String sourcePath, String zipFile) {
+        FileOutputStream fos = null;
+        ZipOutputStream zipOutputStream = null;
         try {
             File file = new File(zipFile);
             if (!file.exists()) {
                 file.createNewFile();
             }
 
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Entry names are written in UTF-8 so non-ASCII file names keep their characters.
-            ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fos), Charset.forName("UTF-8"));
+            zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fos), Charset.forName("UTF-8"));
             File sourceFile = new File(sourcePath);
             //压缩
             if (!sourceFile.isDirectory()) {
@@ -54,6 +56,19 @@ public class ZipUtil {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (zipOutputStream != null) {
+                try {
+                    zipOutputStream.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Returns the zip path on success and null on any failure.
         return zipFile;
@@ -69,6 +84,7 @@ public class ZipUtil {
             if (!file.isDirectory()) {
                 FileInputStream fis = new FileInputStream(file);
                 BufferedInputStream origin = new BufferedInputStream(fis);
+                try {
                 // Files directly under the source folder get bare entry names. Deeper files get
                 // the prefix passed in for their folder.
                 ZipEntry entry = new ZipEntry((base == null ? "" : base) + file.getName());
@@ -77,11 +93,13 @@ public class ZipUtil {
                 while ((count = origin.read(data)) != -1) {
                     zipOutputStream.write(data, 0, count);
                 }
-                origin.close();
+                } finally {
+                    origin.close();
+                }
             } else {
-                // The prefix is "/", the folder's whole path and "/". For example, with source
-                // "logs", subfolder "a" gives entries like "/logs/a/x.txt".
-                compression(file, zipOutputStream, "/" + file.getPath() + "/");
+                // The prefix is the parent prefix, the folder's name and "/". For example, with source
+                // "logs", subfolder "a" gives entries like "a/x.txt".
+                compression(file, zipOutputStream, (base == null ? "" : base) + file.getName() + "/");
             }
         }
     }
