@@ -60,7 +60,7 @@ public class UploadFileApi implements ZkUploadFileCallback {
 
     /**
      * Returns -1 on failure. On success it returns 1 for fileType 0 and the upload result (0)
-     * otherwise. An exception with fileType 0 still returns 1.
+     * otherwise. An exception returns -1 for every fileType.
      */
     @TrackEvent(failEventTag = "COMMON_EVENT_LOG_UPLOAD_ABNORMAL"
             , sucEventTag = "COMMON_EVENT_LOG_UPLOAD_NORMAL")
@@ -137,9 +137,13 @@ public class UploadFileApi implements ZkUploadFileCallback {
                 ajc$this.mUploadRet = ZkIotManager.getInstance().uploadFile(deviceId, "device-log", uploadFileName, data, "data.upload.deviceLog");
             }
             ZkLogUtils.d("DigiMax", "uploadFile to S3  ret:" + ajc$this.mUploadRet + "--fileType--" + fileType + "--deviceId:" + deviceId + "--uploadFilename:" + uploadFileName);
-            // cmd is marked finished once uploadFile returns, whatever its result.
+            // cmd is finished on a 0 upload result and failed otherwise.
             if (cmd != null) {
-                ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
+                if (ajc$this.mUploadRet == 0) {
+                    ZkIotManager.getInstance().cmdExecuteFinish(cmd.getCmdId());
+                } else {
+                    ZkIotManager.getInstance().cmdExecuteFailed(cmd.getCmdId());
+                }
             }
             if (ajc$this.mUploadRet != 0) {
                 if (fileType == 1) {
@@ -168,11 +172,7 @@ public class UploadFileApi implements ZkUploadFileCallback {
             } else {
                 TraceLocalBinder.bind("上传文件异常", "截图上传异常，uploadFile to S3error,Exception:" + ajc$this.mUploadRet);
             }
-            if (fileType == 0) {
-                return 1;
-            } else {
-                return -1;
-            }
+            return -1;
         }
     }
 
