@@ -122,7 +122,7 @@ public class OriginalVideoView extends VideoView implements MediaPlayer.OnComple
             // Runs even with no prepared player, in which case setMute changes nothing.
             setMute(ZkConfigUtils.isDeviceMute());
         } catch (Exception e) {
-
+            Log.e("DigiMax", "startVideo failed", e);
         }
 
     }
