@@ -100,6 +100,9 @@ public class ZkIotFileManager {
         ZkFileStatusDao fileStatusDao = ZkIoTFileDatabaseManager.getInstance().getDataBase().fileStatusDao();
         ZkFileStatusTable zkFileStatusTable = fileStatusDao.queryByHashID(sha256);
         fileStatusDao.deleteById(sha256);
+        if (null == zkFileStatusTable) {
+            return;
+        }
         Log.i(ZkLogTag.TAG, "start delete file : " + zkFileStatusTable.getFilePath());
         // 如果没有播放表使用当前数据，则删除文件
         boolean ret = FileUtils.delete(zkFileStatusTable.getFilePath());
@@ -141,7 +144,7 @@ public class ZkIotFileManager {
             // one file, whichever playlist asks for it.
             String fileName = sha256 + fileSuffix;
             String maxFilePath = downloadPath + fileName;
-            Log.d(ZkLogTag.TAG, "downloadMediaFile: fileMd5->" + maxFilePath + "  checkValue->" + md5checkValue.toLowerCase());
+            Log.d(ZkLogTag.TAG, "downloadMediaFile: fileMd5->" + maxFilePath + "  checkValue->" + md5checkValue);
             boolean isEqually = fileMd5Verification(maxFilePath, md5checkValue);
             Log.d(ZkLogTag.TAG, "downloadMediaFile: file isEqually->" + isEqually);
             if (isEqually) {
