@@ -40,4 +40,8 @@ public class ZkCmdFromServerBean<T> implements Serializable {
     public String getPriority() {
         return priority;
     }
+
+    public T getData() {
+        return data;
+    }
 }
