@@ -105,7 +105,7 @@ class ZkCertificateCallback(
       // callbackResult always gets -1107 here; the continuation gets -1109 for DCME0019 and -1107
       // for any other code.
       manager.callbackResult(-1107)
-      if (bean.code == "DCME0019") {
+      if (bean?.code == "DCME0019") {
         manager.safeResume(continuation,
           -1109)
       } else {
