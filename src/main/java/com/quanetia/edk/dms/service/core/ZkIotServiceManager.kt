@@ -147,11 +147,10 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
             }
             GlobalScope.launch {
                 run {
-                    if (mIsInitializing.get()) {
+                    if (!mIsInitializing.compareAndSet(false, true)) {
                         return@run
                     }
 
-                    mIsInitializing.set(true)
                     ZkLogUtils.writeIotServiceLog("mIsInitializing set true")
                     ZkCertificateUtil.init(context)
 
@@ -695,7 +694,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
             if (null == awsIotMqttClient) return
 
             val oldTopic = mTopicListenerCache[functionName]
-            if (null != oldTopic) awsIotMqttClient!!.unsubscribe(topic)
+            if (null != oldTopic) awsIotMqttClient!!.unsubscribe(oldTopic.topic)
 
             val newTopic = ZkTopicListener(topic, qosLevel, topicCallback)
             mTopicListenerCache[functionName] = newTopic
@@ -1274,6 +1273,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
             override fun onError(response: Response<String>) {
                 Log.d("uploadFile", "-------onError-----")
                 ZkLogUtils.writeLog("IOT_EDK_SERVICE", "uploadFile----------onError-----")
+                onUploadFail(deviceId ?: "", response.exception?.message ?: "", functionId)
                 super.onError(response)
             }
         })
