@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.quanetia.edk.dms.service.utils.ZkCertificateUtil
 import com.quanetia.edk.dms.service.utils.ZkLogUtils
 import com.quanetia.edk.dms.service.utils.ZkSPUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -217,12 +218,14 @@ suspend fun ZkIotServiceManager.init(
             callbackResult(getFlowGetDeviceStateResult.ret)
             mIsInitializing.set(false)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         ZkLogUtils.writeIotServiceLog("ZkIotServiceManager init exception=${e.message}")
         LogUtils.e("EDK-IOT-MQTT", "init", e.message)
         mIsInitializing.set(false)
-        // Any exception anywhere in the flow is reported as -1101.
+        // Any other exception anywhere in the flow is reported as -1101.
         callbackResult(-1101)
     } finally {
         ZkLogUtils.writeIotServiceLog("ZkIotServiceManager init finally")
