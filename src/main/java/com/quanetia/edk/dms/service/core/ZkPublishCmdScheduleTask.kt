@@ -104,7 +104,8 @@ class ZkPublishCmdScheduleTask : Runnable {
     var zkCmdSendQueue: ZkCmdSendQueue
     var lastSendDataId = ""
     // i advances only when the row's flag is 200 or 201; otherwise the same row is re-queried
-    // every 50 ms until its flag changes. lastSendDataId keeps a successfully published row from
+    // every 50 ms until its flag changes, and a failed publish ends this pass so a later pass
+    // can retry. lastSendDataId keeps a successfully published row from
     // being sent twice, and linked rows are never deleted here.
     while (true) {
       zkCmdSendQueue = publishCmds[i]
@@ -125,6 +126,8 @@ class ZkPublishCmdScheduleTask : Runnable {
         val sendState = sendCmdDirect(cmdSendQueueDao, realPublishCmd, needDeleteData = false)
         if (sendState == 0) {
           lastSendDataId = dataID
+        } else {
+          return
         }
       }
       if (i == publishCmds.size) {
