@@ -34,7 +34,7 @@ public interface ZkCmdExecuteDao extends ZkBaseDao<ZkCmdExecute>{
     @Query("SELECT * FROM CMD_EXECUTE WHERE CMD_ID = :cmdID")
     List<ZkCmdExecute> queryCmdByCmdID(String cmdID);
 
-    @Query("SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = :limitId and FUNCTION_ID = :functionID AND FLAG = 0")
+    @Query("SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = :limitId and FUNCTION_ID = :functionID AND FLAG = 0 ORDER BY CREATE_TIME DESC limit 1")
     ZkCmdExecute queryLatestCmdByLimitID(String limitId, String functionID);
 
     /**
@@ -44,7 +44,7 @@ public interface ZkCmdExecuteDao extends ZkBaseDao<ZkCmdExecute>{
     @Query("SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = :limitId and FUNCTION_ID = :functionID AND CMD_ID != :cmdID AND FLAG = 0")
     ZkCmdExecute queryLatestCmdByLimitID(String limitId, String functionID,String cmdID);
 
-    @Query("SELECT * FROM CMD_EXECUTE WHERE FUNCTION_ID = :functionID AND FLAG = 0")
+    @Query("SELECT * FROM CMD_EXECUTE WHERE FUNCTION_ID = :functionID AND FLAG = 0 ORDER BY CREATE_TIME DESC limit 1")
     ZkCmdExecute queryLatestCmdByFunctionID(String functionID);
 
     @Query("SELECT * FROM CMD_EXECUTE WHERE FUNCTION_ID = :functionID AND CMD_ID != :cmdID AND FLAG = 0")

@@ -465,9 +465,9 @@ public final class ZkCmdExecuteDao_Impl implements ZkCmdExecuteDao {
 
   @Override
   public ZkCmdExecute queryLatestCmdByLimitID(final String limitId, final String functionID) {
-    // ORDER BY CREATE_TIME is ascending, so the row returned is the one with the earliest
+    // ORDER BY CREATE_TIME DESC, so the row returned is the one with the latest
     // CREATE_TIME for this LIMIT_ID and FUNCTION_ID. Ties are broken in no defined order.
-    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = ? AND FUNCTION_ID = ? ORDER BY CREATE_TIME limit 1";
+    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = ? AND FUNCTION_ID = ? ORDER BY CREATE_TIME DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (limitId == null) {
@@ -516,7 +516,7 @@ public final class ZkCmdExecuteDao_Impl implements ZkCmdExecuteDao {
       final String cmdID_0) {
     // A null argument binds SQL NULL, and "= NULL" is never true. A null limitId therefore yields
     // null, while a null in one of the two function ids just drops that alternative from the OR.
-    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = ? AND (FUNCTION_ID = ? OR FUNCTION_ID =?) ORDER BY CREATE_TIME limit 1";
+    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE LIMIT_ID = ? AND (FUNCTION_ID = ? OR FUNCTION_ID =?) ORDER BY CREATE_TIME DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (limitId == null) {
@@ -568,9 +568,9 @@ public final class ZkCmdExecuteDao_Impl implements ZkCmdExecuteDao {
 
   @Override
   public ZkCmdExecute queryLatestCmdByFunctionID(final String cmdID, final String cmdID_0) {
-    // Same earliest-first rule as the overloads above, across two FUNCTION_ID values. If both
+    // Same latest-first rule as the overloads above, across two FUNCTION_ID values. If both
     // arguments are equal, it behaves like the single-id overload.
-    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE (FUNCTION_ID = ? OR FUNCTION_ID =?) ORDER BY CREATE_TIME limit 1";
+    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE (FUNCTION_ID = ? OR FUNCTION_ID =?) ORDER BY CREATE_TIME DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (cmdID == null) {
@@ -616,7 +616,7 @@ public final class ZkCmdExecuteDao_Impl implements ZkCmdExecuteDao {
 
   @Override
   public ZkCmdExecute queryLatestCmdByFunctionID(final String functionID) {
-    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE FUNCTION_ID = ? ORDER BY CREATE_TIME limit 1";
+    final String _sql = "SELECT * FROM CMD_EXECUTE WHERE FUNCTION_ID = ? ORDER BY CREATE_TIME DESC limit 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (functionID == null) {
