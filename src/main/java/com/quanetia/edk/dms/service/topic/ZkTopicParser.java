@@ -77,9 +77,27 @@ public class ZkTopicParser {
             }
         }
         // 检查，是否有job
-        if (mTopicFunctionReflect.containsKey(ZkTopicFunctionName.JOB_GET_ACCEPTED)){
+        String jobFilter = queryReflect(ZkTopicFunctionName.JOB_GET_ACCEPTED);
+        if (jobFilter != null && matchesFilter(jobFilter, topic)){
             return ZkTopicFunctionName.JOB_GET_ACCEPTED;
         }
         return ZkTopicFunctionName.UNKNOWN;
+    }
+
+    private static boolean matchesFilter(String filter, String topic){
+        String[] f = filter.split("/", -1);
+        String[] t = topic.split("/", -1);
+        for (int i = 0; i < f.length; i++){
+            if (f[i].equals("#")){
+                return true;
+            }
+            if (i >= t.length){
+                return false;
+            }
+            if (!f[i].equals("+") && !f[i].equals(t[i])){
+                return false;
+            }
+        }
+        return f.length == t.length;
     }
 }
