@@ -51,11 +51,12 @@ object ZkIoTUploadFileUtils {
         callback: ZkUploadFileCallback,
         functionId: String
     ): Int {
-        // An empty device id, bucket path, directory or region, or a length of zero or less,
-        // returns -1001 before any shared memory is read.
+        // An empty device id, bucket path, directory or region, a null file name, or a length of
+        // zero or less, returns -1001 before any shared memory is read.
         return if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(s3BucketPath) || TextUtils.isEmpty(s3FileDirectory) || TextUtils.isEmpty(
                 region
             )
+            || s3Filename == null
             || length <= 0
         ) {
             ZkLogUtils.writeLog("IOT_EDK_SERVICE", "uZkIotCode.ERR_PARAMS_DATA_ERROR------")
@@ -230,9 +231,10 @@ object ZkIoTUploadFileUtils {
                 file.parentFile?.mkdir()
             }
             val outputStream = FileOutputStream(file)
-            outputStream.write(imageCacheData, 0, imageCacheData.size)
-            outputStream.flush()
-            outputStream.close()
+            outputStream.use {
+                outputStream.write(imageCacheData, 0, imageCacheData.size)
+                outputStream.flush()
+            }
             ZkS3Uploader.uploadFile(
                 context,
                 bean,
@@ -556,13 +558,13 @@ object ZkIoTUploadFileUtils {
             screenshotsDTO.time = ZkDateUtils.timestamp2IoTDateString(nowTime)
             var reportUrl = url
             if (url.contains(".jpg")) {
-                reportUrl = url.split(".jpg".toRegex())
+                reportUrl = url.split(".jpg")
                     .toTypedArray()[0] + ".jpg"
             } else if (url.contains(".jpeg")) {
-                reportUrl = url.split(".jpeg".toRegex())
+                reportUrl = url.split(".jpeg")
                     .toTypedArray()[0] + ".jpeg"
             } else if (url.contains(".png")) {
-                reportUrl = url.split(".png".toRegex())
+                reportUrl = url.split(".png")
                     .toTypedArray()[0] + ".png"
             }
             LogUtils.i("EDK-IOT-HTTP", "responseScreenshot reportUrl=$reportUrl")
@@ -596,13 +598,13 @@ object ZkIoTUploadFileUtils {
             screenshotsDTO.time = ZkDateUtils.timestamp2IoTDateString(nowTime)
             var reportUrl = url
             if (url.contains(".jpg")) {
-                reportUrl = url.split(".jpg".toRegex())
+                reportUrl = url.split(".jpg")
                     .toTypedArray()[0] + ".jpg"
             } else if (url.contains(".jpeg")) {
-                reportUrl = url.split(".jpeg".toRegex())
+                reportUrl = url.split(".jpeg")
                     .toTypedArray()[0] + ".jpeg"
             } else if (url.contains(".png")) {
-                reportUrl = url.split(".png".toRegex())
+                reportUrl = url.split(".png")
                     .toTypedArray()[0] + ".png"
             }
             LogUtils.i("EDK-IOT-HTTP", "responseScreenshot reportUrl=$reportUrl")
