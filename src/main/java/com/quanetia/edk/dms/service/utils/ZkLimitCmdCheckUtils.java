@@ -83,6 +83,9 @@ public class ZkLimitCmdCheckUtils {
             return false;
         }
         ZkUpdatePlayListDataBean dataBean = (ZkUpdatePlayListDataBean) ZkGsonUtils.gsonToBean(data, ZkUpdatePlayListDataBean.class);
+        if (dataBean.getPlayLists() == null || dataBean.getPlayLists().size() == 0) {
+            return false;
+        }
         // Expects at least one playList entry. Only the first PlayNum is checked; any further
         // entries are ignored.
         String limitId = dataBean.getPlayLists().get(0).getPlayNum();
@@ -112,6 +115,9 @@ public class ZkLimitCmdCheckUtils {
             return false;
         }
         ZkDeletePlayListDataBean dataBean = (ZkDeletePlayListDataBean) ZkGsonUtils.gsonToBean(data, ZkDeletePlayListDataBean.class);
+        if (dataBean.getPlayNums() == null || dataBean.getPlayNums().size() == 0) {
+            return false;
+        }
         String limitId = dataBean.getPlayNums().get(0);
         cmdExecute.setLimitId(limitId);
         ZkCmdExecute latestCmdByLimitID = cmdDao.queryLatestCmdByLimitID(limitId,
