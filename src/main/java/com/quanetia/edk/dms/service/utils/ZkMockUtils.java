@@ -23,8 +23,6 @@ import java.util.UUID;
  */
 public class ZkMockUtils {
 
-    private static Object extendObject;
-
     /**
      * The envelope timestamp is epoch milliseconds as a string, and the version is always "1.0.0".
      */
@@ -142,6 +140,7 @@ public class ZkMockUtils {
         DeviceEventsDTO.setEventPush("1");
         DeviceEventsDTO.setLogId(UUID.randomUUID().toString());
         DeviceEventsDTO.setEventType(eventType);
+        Object extendObject = null;
         if (!TextUtils.isEmpty(msg)) {
             try {
                 extendObject = new ObjectMapper().readValue(msg, Object.class);
