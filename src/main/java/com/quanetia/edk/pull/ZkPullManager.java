@@ -40,10 +40,9 @@ public final class ZkPullManager {
     private IZkAidlPullInterface mPullInterface;
     private IZkPullListener mPullListener;
     /**
-     * Bound to the looper of the thread that first calls getInstance. The delayed rebind and its
-     * cancellation run there.
+     * Bound to the main looper. The delayed rebind and its cancellation run there.
      */
-    private final Handler mHandler = new Handler(Looper.myLooper());
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     // 服务连接回调
     private final ServiceConnection mServiceConnection = new ServiceConnection() {
         @Override
@@ -103,6 +102,12 @@ public final class ZkPullManager {
             }
             mHandler.removeCallbacksAndMessages(null);
             mIsConnectedService.set(false);
+            if (mPullListener != null) {
+                mPullListener.onPullState(ZkPullStateCode.SERVICE_UNBIND);
+            }
+            // A dead binding gets no further callbacks, so it is released and bound again.
+            mContext.unbindService(mServiceConnection);
+            bindService(mContext);
         }
     };
 
@@ -175,7 +180,15 @@ public final class ZkPullManager {
         if (context == null) {
             return ZkPullCode.ERR_PARAMS_DATA_ERROR;
         } else if (!isConnectService()) {
-            // Not connected counts as success and nothing is unbound.
+            // Not connected counts as success. A pending bind and its scheduled retry are dropped.
+            mHandler.removeCallbacksAndMessages(null);
+            mIsConnectedService.set(false);
+            mPullInterface = null;
+            try {
+                context.getApplicationContext().unbindService(mServiceConnection);
+            } catch (IllegalArgumentException e) {
+                // No binding was held.
+            }
             return ZkPullCode.SUCCESS;
         }
         try {
@@ -210,9 +223,10 @@ public final class ZkPullManager {
      * 初始化配置文件
      */
     public int initConfig(Context paramContext, String paramOptionFilePath) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
         if (paramContext == null) {
             return ZkPullCode.ERR_PARAMS_DATA_ERROR;
-        } else if (mPullInterface == null) {
+        } else if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         } else if (TextUtils.isEmpty(paramOptionFilePath)) {
             return ZkPullCode.ERR_PARAMS_OPTION_FILE_PATH_IS_EMPTY;
@@ -226,7 +240,7 @@ public final class ZkPullManager {
             return ZkPullCode.ERR_OPTION_FILE_COPY_ERROR;
         }
         try {
-            return mPullInterface.initConfig();
+            return pullInterface.initConfig();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -237,11 +251,12 @@ public final class ZkPullManager {
      * 判断是否已初始化
      */
     public int isInit() {
-        if (!isConnectService()) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
+        if (!isConnectService() || pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         }
         try {
-            return mPullInterface.isInit();
+            return pullInterface.isInit();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -256,9 +271,10 @@ public final class ZkPullManager {
      * @param defValue   参数默认值,int型
      */
     public int getIntOption(int[] optionPath, String optionName, int defValue) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
         // The return value is a status code. The option value itself comes back written into
         // optionPath, which needs at least one slot.
-        if (mPullInterface == null) {
+        if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         } else if (TextUtils.isEmpty(optionName)) {
             return ZkPullCode.ERR_PARAMS_OPTION_NAME_IS_EMPTY;
@@ -266,7 +282,7 @@ public final class ZkPullManager {
             return ZkPullCode.ERR_PARAMS_DATA_ERROR;
         }
         try {
-            return mPullInterface.getIntOption(optionPath, optionName, defValue);
+            return pullInterface.getIntOption(optionPath, optionName, defValue);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -280,14 +296,15 @@ public final class ZkPullManager {
      * @param optionValue 参数值
      */
     public int setIntOption(String optionName, int optionValue) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
         // No range check on optionValue; the service decides what it accepts.
-        if (mPullInterface == null) {
+        if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         } else if (TextUtils.isEmpty(optionName)) {
             return ZkPullCode.ERR_PARAMS_OPTION_NAME_IS_EMPTY;
         }
         try {
-            return mPullInterface.setIntOption(optionName, optionValue);
+            return pullInterface.setIntOption(optionName, optionValue);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -301,9 +318,10 @@ public final class ZkPullManager {
      * @param optionName 参数名称
      */
     public int getStrOption(String[] optionPath, String optionName, String defValue) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
         // Same contract as getIntOption: status as the return value, the value written into
         // optionPath.
-        if (mPullInterface == null) {
+        if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         } else if (TextUtils.isEmpty(optionName)) {
             return ZkPullCode.ERR_PARAMS_OPTION_NAME_IS_EMPTY;
@@ -311,7 +329,7 @@ public final class ZkPullManager {
             return ZkPullCode.ERR_PARAMS_DATA_ERROR;
         }
         try {
-            return mPullInterface.getStrOption(optionPath, optionName, defValue);
+            return pullInterface.getStrOption(optionPath, optionName, defValue);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -325,14 +343,15 @@ public final class ZkPullManager {
      * @param optionValue 参数值
      */
     public int setStrOption(String optionName, String optionValue) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
         // optionValue is not checked and may be null or empty.
-        if (mPullInterface == null) {
+        if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         } else if (TextUtils.isEmpty(optionName)) {
             return ZkPullCode.ERR_PARAMS_OPTION_NAME_IS_EMPTY;
         }
         try {
-            return mPullInterface.setStrOption(optionName, optionValue);
+            return pullInterface.setStrOption(optionName, optionValue);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -343,11 +362,12 @@ public final class ZkPullManager {
      * 恢复出厂设置
      */
     public int restoreFactory() {
-        if (mPullInterface == null) {
+        IZkAidlPullInterface pullInterface = mPullInterface;
+        if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
         }
         try {
-            return mPullInterface.restoreFactory();
+            return pullInterface.restoreFactory();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
