@@ -126,7 +126,7 @@ public class Device implements SdkDevice {
             str_open_cmd = "echo " + value + " > /sys/class/pwm/pwmchip0/pwm0/duty_cycle";
             tools.setValue(str_open_cmd);
             int tmp = tools.getGPIOStatus(node_name_current);
-            return !(tmp >= value + 100 && tmp <= value - 100);
+            return tmp >= value - 100 && tmp <= value + 100;
         }
 
         return false;
@@ -144,7 +144,7 @@ public class Device implements SdkDevice {
             str_open_cmd = "echo " + value + " > /sys/class/pwm/pwmchip3/pwm0/duty_cycle";
             tools.setValue(str_open_cmd);
             int  tmp = tools.getGPIOStatus(node_name_current);
-            return !(tmp >= value + 100 && tmp <= value - 100);
+            return tmp >= value - 100 && tmp <= value + 100;
         }
 
         return false;
