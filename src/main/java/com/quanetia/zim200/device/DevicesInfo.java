@@ -2,6 +2,8 @@ package com.quanetia.zim200.device;
 
 import android.util.Log;
 
+import java.util.Arrays;
+
 import com.quanetia.android.ultis.SystemProperty;
 import com.quanetia.android.ultis.tools;
 import com.quanetia.zim200.constant.SdkException;
@@ -67,9 +69,9 @@ public class DevicesInfo {
     public int cpuSetScalingMaxFreq(String value){
         String freqs;
         freqs = cpuGetScalingAvailableFrequencies();
-        // This is a substring test on the returned frequency list. A value not found only prints
-        // -1503 and is still passed to the native call.
-        if (!freqs.contains(value)) {
+        // The value must match a whole entry of the returned whitespace-separated frequency list.
+        // A value not found only prints -1503 and is still passed to the native call.
+        if (!Arrays.asList(freqs.trim().split("\\s+")).contains(value)) {
             try {
                 throw new SdkException(-1503);
             } catch (SdkException e) {
