@@ -12,6 +12,7 @@ import com.quanetia.zim200.constant.SdkException;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Objects;
@@ -200,11 +201,11 @@ public class QuaneTiaManager {
             case "rk3568_biotime":
             case "rk3588_s_ab":
                 try {
-                    // Each exec starts its own shell and returns once the process has started. An
+                    // Each command runs in its own shell and finishes before the next one starts. An
                     // IOException is only printed, so the caller is not told when a launch fails.
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper cp " + shellQuote(newLogoPath) + " /custom/media/logo.bmp"});
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper chmod 755 /custom/media/logo.bmp"});
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "setprop init.svc.vendor.replace_logo start"});
+                    execAndWait("logwrapper cp " + shellQuote(newLogoPath) + " /custom/media/logo.bmp");
+                    execAndWait("logwrapper chmod 755 /custom/media/logo.bmp");
+                    execAndWait("setprop init.svc.vendor.replace_logo start");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -215,7 +216,7 @@ public class QuaneTiaManager {
                 Method replaceUbootLogo = quanetiaManagerClass.getDeclaredMethod("replaceUbootLogo", String.class);
                 replaceUbootLogo.invoke(quanetiaManagerInstance, newLogoPath);
                 try {
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "setprop init.svc.vendor.replace_logo start"});
+                    execAndWait("setprop init.svc.vendor.replace_logo start");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -254,8 +255,8 @@ public class QuaneTiaManager {
                 try {
                     // The listed platforms copy the zip to a fixed path. The default branch hands
                     // the path to the service instead.
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper cp " + shellQuote(newLogoPath) + " /custom/media/bootanimation.zip"});
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper chmod 755 /custom/media/bootanimation.zip"});
+                    execAndWait("logwrapper cp " + shellQuote(newLogoPath) + " /custom/media/bootanimation.zip");
+                    execAndWait("logwrapper chmod 755 /custom/media/bootanimation.zip");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -284,9 +285,9 @@ public class QuaneTiaManager {
                 try {
                     // The argument is copied to a fixed script path and made executable, and then
                     // the port_config property command is issued.
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper cp " + shellQuote(filePathAndExecuteFile) + " /custom/bin/port_config.sh"});
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "logwrapper chmod 755 /custom/bin/port_config.sh"});
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "setprop init.svc.vendor.port_config start" + ""});
+                    execAndWait("logwrapper cp " + shellQuote(filePathAndExecuteFile) + " /custom/bin/port_config.sh");
+                    execAndWait("logwrapper chmod 755 /custom/bin/port_config.sh");
+                    execAndWait("setprop init.svc.vendor.port_config start" + "");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -311,7 +312,7 @@ public class QuaneTiaManager {
         // issue the delete_logo property command before the reflective deleteOemFile call.
         if(filePath.contains(".bmp")||filePath.contains(".bin")){
             try {
-                Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "setprop init.svc.vendor.delete_logo start" + ""});
+                execAndWait("setprop init.svc.vendor.delete_logo start" + "");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -418,7 +419,7 @@ public class QuaneTiaManager {
         try {
             // sync asks the kernel to flush pending file writes after the interface change. A
             // launch failure is only printed.
-            Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "sync"});
+            execAndWait("sync");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -447,7 +448,7 @@ public class QuaneTiaManager {
                 Method enableEthernet = quanetiaManagerClass.getDeclaredMethod("enableEthernet", String.class, boolean.class);
                 enableEthernet.invoke(quanetiaManagerInstance, eth, eth0);
                 try {
-                    Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", "sync"});
+                    execAndWait("sync");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -645,5 +646,18 @@ public class QuaneTiaManager {
         // whole value as one literal word. Example: a'b.png becomes 'a'\''b.png'. A null value
         // throws NullPointerException.
         return "'" + value.replace("'", "'\\''") + "'";
+    }
+
+    // Runs one shell command, waits for it to finish and releases the process.
+    private static void execAndWait(String command) throws IOException {
+        Process process = Runtime.getRuntime().exec(new String[]{"/bin/sh", "-c", command});
+        try {
+            process.waitFor();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new InterruptedIOException("Interrupted while running: " + command);
+        } finally {
+            process.destroy();
+        }
     }
 }
