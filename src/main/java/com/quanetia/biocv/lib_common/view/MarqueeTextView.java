@@ -53,8 +53,8 @@ public class MarqueeTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(fontColor)) {
             setTextColor(Color.BLACK);
         } else if (fontColor.contains("rgb")) {
-            // "rgba(r, g, b, a)" with the alpha as a fraction of 1
-            String[] rgba = fontColor.replace("rgba(", "").replace(")", "").split(",");
+            // "rgba(r, g, b, a)" with the alpha as a fraction of 1, or "rgb(r, g, b)"
+            String[] rgba = fontColor.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "").split(",");
             if (rgba.length == 4) {
                 setTextColor(Color.argb((int) (Float.parseFloat(rgba[3].trim()) * 255),
                         Integer.parseInt(rgba[0].trim()), Integer.parseInt(rgba[1].trim()),
