@@ -342,14 +342,15 @@ public class ZkNewsTextView extends AppCompatTextView implements ZkBaseViewListe
                 if (!TextUtils.isEmpty(componentBean.getNewsProp().getFontColor())) {
                     if (componentBean.getNewsProp().getFontColor().contains("rgb")) {
                         String rgbA = componentBean.getNewsProp().getFontColor();
-                        rgbA = rgbA.replace("rgba(", "").replace(")", "");
+                        rgbA = rgbA.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
                         String[] rgbANum = rgbA.split(",");
                         if (rgbANum.length == 4) {
                             try {
                                 // An alpha of 1 or less is scaled to 0..255, e.g. 0.5 gives 127
-                                // ("7f"). An alpha above 1 becomes 1. Strings with "rgb" that do
-                                // not split into four parts leave the color unchanged.
-                                int alpha = Float.parseFloat(rgbANum[3].trim()) <= 1 ? (int) (Float.parseFloat(rgbANum[3].trim()) * 255) : 1;
+                                // ("7f"). An alpha above 1 becomes 255. "rgb(r,g,b)" gets an alpha of
+                                // 1. Strings with "rgb" that do not split into four parts leave the
+                                // color unchanged.
+                                int alpha = Float.parseFloat(rgbANum[3].trim()) <= 1 ? (int) (Float.parseFloat(rgbANum[3].trim()) * 255) : 255;
                                 this.setTextColor(Color.parseColor("#" + String.format("%02x", alpha) + ToolsUtils.rgb2Hex(Integer.parseInt(rgbANum[0].trim()), Integer.parseInt(rgbANum[1].trim()), Integer.parseInt(rgbANum[2].trim()))));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
