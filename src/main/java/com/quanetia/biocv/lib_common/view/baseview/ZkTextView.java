@@ -291,20 +291,20 @@ public class ZkTextView extends AppCompatTextView implements ZkBaseViewListener 
                         break;
                 }
                 if (!TextUtils.isEmpty(dto.getTextProp().getFontColor())) {
-                    // Only "rgba(r,g,b,a)" reaches the four-part branch. A plain "rgb(...)" keeps
-                    // its prefix and splits into three parts, so the color is left unchanged.
+                    // "rgba(r,g,b,a)" reaches the four-part branch, and so does "rgb(r,g,b)" with an
+                    // alpha of 1.
                     if (dto.getTextProp().getFontColor().contains("rgb")) {
-                        String replace = dto.getTextProp().getFontColor().replace("rgba(", "").replace(")", "");
+                        String replace = dto.getTextProp().getFontColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
                         String[] fontColorStr = replace.split(",");
                         if (fontColorStr.length == 4) {
                             try {
                                 float f = Float.parseFloat(fontColorStr[3].trim());
                                 // The alpha component becomes two hex digits placed in front of
                                 // the RGB part. For example, 0.5 gives (int)127.5 = 127, which is
-                                // "7f". Any alpha above 1 gives "01". Color.parseColor accepts
+                                // "7f". Any alpha above 1 gives "ff". Color.parseColor accepts
                                 // only #RRGGBB or #AARRGGBB, so this parses only when rgb2Hex
                                 // returns six digits.
-                                String s = "#" + String.format("%02x", f <= 1 ? (int) (Float.parseFloat(fontColorStr[3].trim()) * 255) : 1) + ToolsUtils.rgb2Hex(Integer.parseInt(fontColorStr[0].trim()), Integer.parseInt(fontColorStr[1].trim()), Integer.parseInt(fontColorStr[2].trim()));
+                                String s = "#" + String.format("%02x", f <= 1 ? (int) (Float.parseFloat(fontColorStr[3].trim()) * 255) : 255) + ToolsUtils.rgb2Hex(Integer.parseInt(fontColorStr[0].trim()), Integer.parseInt(fontColorStr[1].trim()), Integer.parseInt(fontColorStr[2].trim()));
                                 setTextColor(Color.parseColor(s));
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
