@@ -52,8 +52,8 @@ public class GenericDevCmd implements BaseDevCmd {
     private static String lastRoleIsMaster = "";
 
     /**
-     * Static and shared by all instances. Nothing here sets it back to true, so after stop() any
-     * later check loop exits at once.
+     * Static and shared by all instances. startCheckPtpLive sets it back to true before it starts
+     * a new loop, so polling can resume after stop().
      */
     private static final AtomicBoolean RUNNING = new AtomicBoolean(true);
     private static Scheduler scheduler = new Scheduler();
@@ -113,6 +113,7 @@ public class GenericDevCmd implements BaseDevCmd {
     }
 
     private void startCheckPtpLive(Context context) {
+        RUNNING.set(true);
         ZkThreadPoolManager.getInstance().execute(() -> {
             // Polls every two minutes while a multiscreen row exists, and every five seconds while
             // none does.
