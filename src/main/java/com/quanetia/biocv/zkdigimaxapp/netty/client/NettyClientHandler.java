@@ -7,6 +7,7 @@ import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.socket.DatagramChannel;
 import io.netty.channel.socket.DatagramPacket;
 import io.netty.util.CharsetUtil;
 
@@ -67,6 +68,8 @@ public class NettyClientHandler extends SimpleChannelInboundHandler<DatagramPack
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
         Log.e(NettyConst.CLIENT_LOG_TAG, "exceptionCaught error:" + cause.getMessage());
         cause.printStackTrace();
-        ctx.close();
+        if (!(ctx.channel() instanceof DatagramChannel)) {
+            ctx.close();
+        }
     }
 }
