@@ -77,7 +77,7 @@ public class ZkLogUtils {
     }
 
     /**
-     * Prints the full trace and then each cause's trace in turn. Returns "" if printing fails.
+     * Prints the full trace, which already includes each cause. Returns "" if printing fails.
      */
     public static String getCrashLog(Throwable ex) {
         PrintWriter printWriter = null;
@@ -86,11 +86,6 @@ public class ZkLogUtils {
             final Writer result = new StringWriter();
             printWriter = new PrintWriter(result);
             ex.printStackTrace(printWriter);
-            Throwable cause = ex.getCause();
-            while (cause != null) {
-                cause.printStackTrace(printWriter);
-                cause = cause.getCause();
-            }
             crash.append(result.toString());
             return crash.toString();
         } catch (Exception e) {
