@@ -48,6 +48,8 @@ public class ToolBoxManagerTest {
     public void overlappingTimesAreRefusedBeforeTheToolbox() throws Exception {
         assertEquals(OnOffTimeHelper.ERROR_TIME_CONFLICT,
                 ToolBoxManager.setPowerOnOff(Arrays.asList("08:00-12:00", "11:00-20:00")));
+        // off two minutes before midnight, on again at the day's start: a minute's gap is enough
+        assertEquals(0, ToolBoxManager.setPowerOnOff(Collections.singletonList("00:00-23:58")));
     }
 
     @Test

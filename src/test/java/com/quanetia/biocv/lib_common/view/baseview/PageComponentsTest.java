@@ -1,16 +1,19 @@
 package com.quanetia.biocv.lib_common.view.baseview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.text.TextPaint;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.quanetia.biocv.lib_common.utils.TextUtil;
 import com.quanetia.biocv.lib_common.view.MarqueeTextView;
 import com.quanetia.edk.dms.service.bean.ZkUpdatePlayListDataBean.PlayListsDTO.ResourcesDTO.ProgramDTO.PageListDTO.ComponentListDTO;
 
@@ -24,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -119,6 +123,19 @@ public class PageComponentsTest {
     }
 
     @Test
+    public void justifiedLinesBreakAWordWiderThanTheLineAndKeepIt() {
+        String word = "Supercalifragilisticexpialidocious";
+        TextPaint paint = new TextView(page.getContext()).getPaint();
+        StringBuilder lines = new StringBuilder();
+        for (List<String> line : TextUtil.Companion.getLineList((int) (paint.measureText(word) / 3),
+                TextUtil.Companion.paragraphList(word).get(0), paint)) {
+            lines.append(String.join("", line).replace("-", "")).append('|');
+        }
+        assertTrue(lines.toString(), lines.toString().split("\\|").length >= 2);
+        assertEquals(word, lines.toString().replace("|", ""));
+    }
+
+    @Test
     public void clockShowsTheDateInItsFontAndColour() {
         ZkDateTimeView clock = place(new ZkDateTimeView(page.getContext()));
         clock.renderView(component("\"time_prop\":{\"bg_color\":\"transparent\",\"font_color\":\"#FFFFFF\",\"border_radius\":\"0\","
@@ -131,5 +148,13 @@ public class PageComponentsTest {
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + " ", text.getText().toString());
         assertEquals(0xFFFFFFFF, text.getCurrentTextColor());
         assertEquals(30f, text.getTextSize(), 0f);
+
+        // a plain colour with no border radius given
+        ZkDateTimeView plain = place(new ZkDateTimeView(page.getContext()));
+        plain.renderView(component("\"time_prop\":{\"bg_color\":\"#000000\",\"font_color\":\"#FFFFFF\",\"border_radius\":\"\","
+                + "\"font_size\":30,\"rotate\":\"0\",\"transparency\":\"1\",\"format\":\"3\"}"), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF000000, ((ColorDrawable) plain.getBackground()).getColor());
+        assertEquals(text.getText().toString(), ((TextView) plain.getChildAt(0)).getText().toString());
     }
 }

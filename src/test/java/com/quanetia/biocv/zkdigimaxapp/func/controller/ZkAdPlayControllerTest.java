@@ -213,6 +213,17 @@ public class ZkAdPlayControllerTest {
     }
 
     @Test
+    public void aScheduleWithNoEndTimePlaysItsWindowsToday() throws Exception {
+        String open = schedule("[\"0\"]").replace(day(1) + " 23:59:59", "");
+        onPool(() -> controller.updateSchedule(cmd("c-open", "data.update.playSchedule"), open, today));
+        onPool(() -> {
+            controller.updateFinalPlayList(today);
+            return null;
+        });
+        assertEquals(2, db().finalPlayListDao().queryByPlayDate(today).size());
+    }
+
+    @Test
     public void deletedPlayListLeavesNoRowsOrFiles() throws Exception {
         try (Loopback server = new Loopback(200, new byte[2048])) {
             keepAndDownload(server);

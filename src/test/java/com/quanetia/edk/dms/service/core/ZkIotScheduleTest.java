@@ -49,6 +49,8 @@ public class ZkIotScheduleTest {
             ZkIotSchedule.getInstance().processingCommands("CMD_FROM_SERVER", command("p2", 2000, playList));
             ZkIotSchedule.getInstance().processingCommands("CMD_FROM_SERVER", command("p2", 3000, "{\"play_lists\":[{\"play_num\":\"8\"}]}"));
             ZkIotSchedule.getInstance().processingCommands("CMD_FROM_SERVER", command("p1", 1000, playList));
+            ZkIotSchedule.getInstance().processingCommands("CMD_FROM_SERVER", command("p4", 4000, playList));
+            ZkIotSchedule.getInstance().processingCommands("CMD_FROM_SERVER", command("p3", 3500, playList));
             return null;
         });
         ZkCmdExecute newer = onPool(() -> db.cmdExecuteDao().queryByID("p2"));
@@ -58,6 +60,8 @@ public class ZkIotScheduleTest {
         assertEquals(playList, onPool(() -> db.cmdQueueDao().queryByID("p2").getContent()));
         // sent before the stored update of play list 7: kept, but marked limited
         assertEquals(500, (int) onPool(() -> db.cmdExecuteDao().queryByID("p1").getFlag()));
+        // older than the newest stored update of play list 7 (p4), though newer than p1 and p2
+        assertEquals(500, (int) onPool(() -> db.cmdExecuteDao().queryByID("p3").getFlag()));
     }
 
     @Test

@@ -113,6 +113,18 @@ public class ZkLayoutViewTest {
             assertAt(news, 600, 300);
             assertTrue(texts(weather).contains("Harbour"));
             assertTrue(texts(news).contains("Final tonight"));
+
+            // the same page again, as the next loop of its program builds it
+            page.reset();
+            page.startBuildLayoutScene(pageDto);
+            stubs.Loopback.awaitMain(() -> cms.requests().size() >= 4 && page.getChildCount() >= 7);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(texts(only(page, ZkTextSwitcher.class)).contains("Welcome"));
+            assertTrue(texts(only(page, ZkWeatherView.class)).contains("Harbour"));
+            assertTrue(texts(only(page, ZkNewsSwitcher.class)).contains("Final tonight"));
         } finally {
             cms.stop();
         }
