@@ -2,6 +2,7 @@ package com.quanetia.biocv.zkdigimaxapp.netty.server;
 
 import android.util.Log;
 
+import com.quanetia.biocv.zkdigimaxapp.netty.NettyConst;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
 import com.quanetia.biocv.zkdigimaxapp.utils.thread.ZkThreadPoolManager;
@@ -63,8 +64,7 @@ public class NettyServer implements ServerInnerCallback {
                             .option(ChannelOption.SO_SNDBUF, 1024 * 1024)
                             //通道初始化类，用于处理接收的数据
                             .handler(mServerChannelInitializer);
-                    int port = 34567;
-                    mServerChannel = bootstrap.bind(port).sync().channel();
+                    mServerChannel = bootstrap.bind(NettyConst.NETTY_UDP_PORT).sync().channel();
                     mServerChannel.closeFuture().sync();
                 } catch (Exception e) {
                     Log.e("NETTY-SERVER-LOG", "startNetty error:" + e.getMessage());
@@ -125,7 +125,7 @@ public class NettyServer implements ServerInnerCallback {
         }
         final String sendDeviceId = ZkDeviceUtil.getDeviceId();
         Log.e("NETTY-SERVER-LOG", "sendToClientMessage sendDeviceId->" + sendDeviceId +", cmd->" + message);
-        ZkThreadPoolManager.getInstance().submit(() -> channelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), 34567))));
+        ZkThreadPoolManager.getInstance().submit(() -> channelContext.writeAndFlush(new DatagramPacket(Unpooled.copiedBuffer("Server send to client@" + sendDeviceId + "@" + message + "\n", CharsetUtil.UTF_8), new InetSocketAddress(ZkConfigUtils.getNettyUdpAddress(), NettyConst.NETTY_UDP_PORT))));
     }
 
     @Override
