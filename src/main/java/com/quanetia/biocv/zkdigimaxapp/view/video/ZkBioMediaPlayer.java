@@ -10,6 +10,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.quanetia.biocv.zkdigimaxapp.R;
 import com.quanetia.biocv.zkdigimaxapp.func.ui.interfaces.ZkBioPlayerCallback;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 /**
  * GSY/ijk player that maps base-class state changes onto ZkBioPlayerCallback and ignores touch
  * gestures on the surface.
@@ -43,14 +45,14 @@ public class ZkBioMediaPlayer extends StandardGSYVideoPlayer {
         GSYVideoType.enableMediaCodec();
 
         // ijk 日志静默
-        IjkPlayerManager.setLogLevel(8);
+        IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT);
 
         // 配置播放器
         ZkVideoConfigUtil.setIjkPlayerConfig(false);
     }
 
-    public void setZkBioPlayerCallback(ZkBioPlayerCallback moZkBioPlayerCallback) {
-        this.mZkBioPlayerCallback = moZkBioPlayerCallback;
+    public void setZkBioPlayerCallback(ZkBioPlayerCallback zkBioPlayerCallback) {
+        this.mZkBioPlayerCallback = zkBioPlayerCallback;
     }
 
     /**

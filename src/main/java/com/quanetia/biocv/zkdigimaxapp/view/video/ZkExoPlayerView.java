@@ -107,8 +107,8 @@ public class ZkExoPlayerView extends RelativeLayout implements Player.Listener, 
     }
 
     @Override
-    public void setVideoPlayerCallback(VideoPlayerCallback moZkBioPlayerCallback) {
-        this.mVideoPlayerCallback = moZkBioPlayerCallback;
+    public void setVideoPlayerCallback(VideoPlayerCallback videoPlayerCallback) {
+        this.mVideoPlayerCallback = videoPlayerCallback;
     }
 
     /**
