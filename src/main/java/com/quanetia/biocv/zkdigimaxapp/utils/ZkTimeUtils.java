@@ -32,13 +32,13 @@ public class ZkTimeUtils {
         if (list == null) {
             return null;
         }
-        List<String> list1 = new ArrayList<String>();
+        List<String> weekdayDates = new ArrayList<String>();
         for (String s : list) {
             if (weekdayOrNot(s, week)) {
-                list1.add(s);
+                weekdayDates.add(s);
             }
         }
-        return list1;
+        return weekdayDates;
     }
 
     private static List<String> findDates(String dBegin, String dEnd) throws ParseException {
@@ -72,13 +72,13 @@ public class ZkTimeUtils {
 
 //判断这天是否为指定的星期（与 "EEEE" 格式的星期名比较）
     private static boolean weekdayOrNot(String date, String week) throws ParseException  {
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd");
-        Date darta = format1.parse(date);
-        if (darta == null) return false;
-        SimpleDateFormat format2 = new SimpleDateFormat("EEEE");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        Date parsedDate = dateFormat.parse(date);
+        if (parsedDate == null) return false;
+        SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");
         // The day name comes from the default locale, so week must be a full day name in that
         // locale.
-        return format2.format(darta).equals(week);
+        return weekdayFormat.format(parsedDate).equals(week);
     }
 
     public static String getLastDayOfMonth(String date) {
@@ -95,8 +95,7 @@ public class ZkTimeUtils {
             cal.set(Calendar.MONTH, month);
             //设置日历中月份的最大天数
             cal.set(Calendar.DAY_OF_MONTH, cal.getMinimum(Calendar.DAY_OF_MONTH) - 1);
-            String value = new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
-            return value;
+            return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
         }
         return "";
     }
@@ -297,20 +296,17 @@ public class ZkTimeUtils {
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
         // This uses the offset-corrected clock, while getRealCurDate uses the device clock
         // unchanged.
-        String data = TimeUtils.millis2String(ZkTimeUtils.getCurTimeFromDiffTime(), format);
-        return data;
+        return TimeUtils.millis2String(ZkTimeUtils.getCurTimeFromDiffTime(), format);
     }
 
     public static String getRealCurDate() {
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
-        String data = TimeUtils.millis2String(TimeUtils.getNowMills(), format);
-        return data;
+        return TimeUtils.millis2String(TimeUtils.getNowMills(), format);
     }
 
-    public static String getRealCurDate(long timeTamp) {
+    public static String getRealCurDate(long timeStamp) {
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT, Locale.US);
-        String data = TimeUtils.millis2String(timeTamp, format);
-        return data;
+        return TimeUtils.millis2String(timeStamp, format);
     }
 
     /**
@@ -344,9 +340,9 @@ public class ZkTimeUtils {
         if (num.size() > 0) {
             for (int number : num) {
                 Log.e(TAG, "getBestDiffTime num:" + number);
-                for (long timeTamp : diffTimes) {
-                    if ((int) Math.round(Math.floor(timeTamp)) == number) {
-                        temList.add(timeTamp);
+                for (long diffTime : diffTimes) {
+                    if ((int) Math.round(Math.floor(diffTime)) == number) {
+                        temList.add(diffTime);
                     }
                 }
             }
@@ -437,8 +433,7 @@ public class ZkTimeUtils {
         if (diff < 0)
             return 0;
         // Whole days are truncated, and an end before the start or a parse failure returns 0.
-        int days = (int) (diff / (1000 * 60 * 60 * 24));
-        return days;
+        return (int) (diff / (1000 * 60 * 60 * 24));
     }
 
 
