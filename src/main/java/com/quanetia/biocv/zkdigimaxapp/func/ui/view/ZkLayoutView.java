@@ -360,8 +360,8 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             // ToolsUtils.rgb2Hex returns for 255, 0, 0.
             if (currentPagesDTO.getBgColor().contains("rgb")) {
                 String replace = currentPagesDTO.getBgColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "");
-                String replace1 = replace.replace(")", "");
-                String[] split = replace1.split(",");
+                String channelText = replace.replace(")", "");
+                String[] split = channelText.split(",");
                 if (split.length == 4) {
                     try {
                         String transparent = null;
@@ -464,7 +464,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                 // from that same field, and the URL is put back afterwards.
                 String weatherUrl = componentListDTO.getWeatherProp().getUrl();
                 String ip = (String) ZkSPUtils.getParam("DEVICE_NET_IP", "");
-                String weatherData = (String) mWeatherMap.get(ip);
+                String weatherData = mWeatherMap.get(ip);
                 // A cached response for this device IP is shown at once. The request below still
                 // runs to refresh the cache, but its result is rendered only when nothing was
                 // cached, so a refreshed body appears on the next build.
@@ -527,7 +527,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
                 // The cache key joins the four request parameters, e.g.
                 // "source:a,newsType:b,newsArea:c,languageType:d". Null values appear as "null".
                 String key = "source:" + source + "," + "newsType:" + newsType + "," + "newsArea:" + newsArea + "," + "languageType:" + languageType;
-                String newsData = (String) mNewsMap.get(key);
+                String newsData = mNewsMap.get(key);
                 // A cached body renders immediately. The callback below renders only when nothing
                 // was cached, but it always refreshes the cache for the next build.
                 if (!TextUtils.isEmpty(newsData)){
