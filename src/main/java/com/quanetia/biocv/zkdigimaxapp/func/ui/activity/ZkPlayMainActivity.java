@@ -427,7 +427,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     }
 
     private void reTryInit() {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             mTvIPAddress.setText(ZkNetworkUtil.getIpAddress(this));
             mTvMacAddress.setText(ZkNetworkUtil.getMacAddress(this));
             init();
@@ -448,7 +448,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                 if (mIotStatus.get() == 1000 || isNetWorkChangeUnavailable) {
                     return;
                 }
-                runOnSafeUiThread((Runnable) () -> {
+                runOnSafeUiThread(() -> {
                     // 1，停止继续播放
                     stopProgram();
                     // 2，结束进程重启APP
@@ -501,7 +501,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         screenWidth = ScreenUtils.getScreenWidth();
         screenHeight = ScreenUtils.getScreenHeight();
         ZkThreadPoolManager.getInstance().submit(() -> {
-            runOnSafeUiThread((Runnable) this::init);
+            runOnSafeUiThread(this::init);
             if (!NetworkUtils.isAvailable()) {
                 checkNetWorkTask();
             }
@@ -519,7 +519,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     }
 
     private void showDmsDebugInfo(String info) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             mClearDebugInfoHandler.removeCallbacksAndMessages(null);
             if (mDebugInfoTv != null) {
                 mDmsDebugInfoTv.append(info);
@@ -534,7 +534,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     }
 
     private void showDebugInfo() {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (mDebugInfoTv != null) {
                 mDebugInfoTv.setText(getDebugInfo());
             }
@@ -599,7 +599,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
      * 初始化本地数据
      */
     private void loadDeviceInfo() {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             String sn = ZkDeviceUtil.getDeviceSameName();
             mTvDeviceName.setText(sn);
             mTvSN.setText(ZkDeviceUtil.getDeviceSn());
@@ -739,7 +739,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
             mHideDownloadHandler.removeCallbacksAndMessages(null);
         }
         SPUtils.getInstance().put("SCHEDULE_ID", "");
-        mHideDownloadHandler.postDelayed(() -> runOnSafeUiThread((Runnable) () -> {
+        mHideDownloadHandler.postDelayed(() -> runOnSafeUiThread(() -> {
             if (mIvDownloadTag.getVisibility() == View.VISIBLE) {
                 mIvDownloadTag.setVisibility(View.GONE);
                 txtDownload.setVisibility(View.GONE);
@@ -809,14 +809,14 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     // ************************************* OTA 升级 相关 **************************************
 
     private void handlerUpdateStatus() {
-        String sString = (String) ZkSPUtils.getParam("OTA_JOB", "");
-        if (TextUtils.isEmpty(sString)) {
+        String otaJobJson = (String) ZkSPUtils.getParam("OTA_JOB", "");
+        if (TextUtils.isEmpty(otaJobJson)) {
             return;
         }
         //获取当前版本号
         String localVer = AppUtils.getAppVersionName();
         //获取服务器返回版本号
-        OTAJobBean otaJobBean = GsonUtils.fromJson(sString, OTAJobBean.class);
+        OTAJobBean otaJobBean = GsonUtils.fromJson(otaJobJson, OTAJobBean.class);
         ZkLogUtils.d("DigiMax",
                 "publishOTAStatus localVersion:" + localVer + "---serverVersion" + otaJobBean.ver);
         if (ApkUtils.updateApp(localVer, otaJobBean.ver)) {
@@ -923,7 +923,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                     }
                 }
                 //隐藏默认媒体并清空夏令时区间数据
-                runOnSafeUiThread((Runnable) () -> playDefaultMedia(false));
+                runOnSafeUiThread(() -> playDefaultMedia(false));
                 ZkMediaDatabaseManager.getInstance().getDataBase().dstRangeDao().deleteAll();
                 ZkSPUtils.setParam("SET_DST_RANGE_START_TIME", "");
                 ZkSPUtils.setParam("SET_DST_RANGE_END_TIME", "");
@@ -983,7 +983,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                     break;
                 case "data.delete.multiscreen":
                     //设备与多屏取消绑定
-                    runOnSafeUiThread((Runnable) () -> {
+                    runOnSafeUiThread(() -> {
                         if (mMediaLayout != null) {
                             mMediaLayout.setMute(false);
                         }
@@ -1045,7 +1045,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
      * 显示升级弹框
      */
     private void showUpgradeDialog(String apkFilePath, OTAJobBean otaJobBean) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (mUpgradeDialog != null && mUpgradeDialog.isShowing()) {
                 mUpgradeDialog.dismiss();
                 mUpgradeDialog = null;
@@ -1121,7 +1121,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
      * 加载默认节目
      */
     private void loadDefaultProgram() {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (mMediaLayout != null) {
                 mMediaLayout.loadDefaultData();
                 mMediaLayout.setVisibility(View.GONE);
@@ -1133,7 +1133,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
      * 加载节目（有节目）
      */
     private void loadProgram(ProgramBean.PlayListDTO playListDTO) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (mMediaLayout != null) {
                 mMediaLayout.loadProgram(playListDTO);
                 mMediaLayout.setVisibility(View.VISIBLE);
@@ -1151,7 +1151,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
             if (multiscreenTable != null) {
                 boolean isMaster = multiscreenTable.getRole().equals("1");
                 ZkNettyController.getInstance().init(isMaster, this);
-                runOnSafeUiThread((Runnable) () -> {
+                runOnSafeUiThread(() -> {
                     if (mMediaLayout != null) {
                         mMediaLayout.setMute(!isMaster);
                     }
@@ -1507,7 +1507,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     }
 
     private void startProgram() {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (mMediaLayout != null) {
                 mMediaLayout.setLoadingViewListener(this);
             }
@@ -1622,7 +1622,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     private void updateState(int type) {
         ZkLogUtils.d("DigiMax", "updateState " + type);
         cancelConnectFailTask();
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             switch (type) {
                 case -1104:
                     mTvState.setVisibility(View.VISIBLE);
@@ -1721,7 +1721,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
     @Override
     public void downloadResult(int resultCode, Object object) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             ZkLogUtils.d("DigiMax", "downloadResult DOWNLOADING");
             if (resultCode == 1) {
                 if (mIvDownloadTag.getVisibility() == View.GONE) {
@@ -1733,19 +1733,19 @@ public class ZkPlayMainActivity extends ZkBaseActivity
                             .load(R.drawable.ic_download)
                             .into(mIvDownloadTag);
                 }
-                String sss = (String) object;
-                if (TextUtils.isEmpty(sss) || "".equals(sss)) {
+                String progressInfo = (String) object;
+                if (TextUtils.isEmpty(progressInfo) || "".equals(progressInfo)) {
                     return;
                 }
-                String[] ss = sss.split(",");
-                if (ss == null || ss.length != 4) {
+                String[] progressParts = progressInfo.split(",");
+                if (progressParts == null || progressParts.length != 4) {
                     return;
                 }
-                int idx = Integer.parseInt(ss[0]) + 1;
-                String prog = String.format("%.2f", Float.valueOf(ss[2]) * 100);
-                String ll = idx + "/" + ss[1] + "  " + prog + "%  " + Long.parseLong(ss[3]) / 1024 + "kb/s";
-                txtDownload.setText(ll);
-                ZkLogUtils.e("DigiMax", "下载中...index:" + ll);
+                int idx = Integer.parseInt(progressParts[0]) + 1;
+                String prog = String.format("%.2f", Float.valueOf(progressParts[2]) * 100);
+                String progressText = idx + "/" + progressParts[1] + "  " + prog + "%  " + Long.parseLong(progressParts[3]) / 1024 + "kb/s";
+                txtDownload.setText(progressText);
+                ZkLogUtils.e("DigiMax", "下载中...index:" + progressText);
             } else if (resultCode == 4) {
                 ZkLogUtils.d("DigiMax", "downloadResult SUCCESS");
                 if (mIvDownloadTag.getVisibility() == View.VISIBLE) {
@@ -1826,7 +1826,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
     @Override
     public void handleMessage(Message message) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             if (message.what == HANDLE_CONNECT_FAIL_CODE) {
                 mTvServer.setText(getString(R.string.zk_server_state_hint_connect_iot_service_failure));
                 mTvState.setVisibility(View.VISIBLE);
@@ -1911,7 +1911,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     public void onNetWorkDisconnect() {
         Log.d("DigiMax", "onNetWorkDisconnect: true");
         mIotStatus.set(0);
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             isNetWorkChangeUnavailable = true;
             mTvNetWork.setText(getString(R.string.zk_tip_network_error));
             mTvServer.setText(getString(R.string.zk_server_state_hint_connect_iot_service_failure));
@@ -1935,7 +1935,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
     public void onNetWorkConnect() {
         getDeviceNetIpThread();
         ZkLogUtils.d("DigiMax", "onNetWorkConnect: true");
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             imgNetStatus.setImageResource(R.drawable.circle_shape_normal);
             mTvNetWork.setText(getString(R.string.zk_tip_network_success));
             if (isIotStatus) {
@@ -2424,7 +2424,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
     private boolean isAdPlaying() {
         AtomicBoolean isPlayAd = new AtomicBoolean(false);
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             isPlayAd.set(mSimpleExoPlayer != null && mSimpleExoPlayer.isPlaying() || mIvPlaySpecificAd.getVisibility() == View.VISIBLE);
         });
         return isPlayAd.get();
@@ -2491,7 +2491,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             File imgFile = new File(imgPath);
             mRlPlaySpecificAd.setVisibility(View.VISIBLE);
             mIvPlaySpecificAd.setVisibility(View.VISIBLE);
@@ -2521,7 +2521,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
 
 
     private void showSpecificAdVideo(String videoPath) {
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             // 1. add Listener
             if (mSpecificAdListener != null) {
                 mSimpleExoPlayer.removeListener(mSpecificAdListener);
@@ -2564,7 +2564,7 @@ public class ZkPlayMainActivity extends ZkBaseActivity
             showDebugInfo();
         }
         mPlaySpecificHandler.removeCallbacksAndMessages(null);
-        runOnSafeUiThread((Runnable) () -> {
+        runOnSafeUiThread(() -> {
             mRlPlaySpecificAd.setVisibility(View.GONE);
             mIvPlaySpecificAd.setVisibility(View.GONE);
             mPlayerSpecificAd.setVisibility(View.GONE);
