@@ -83,7 +83,6 @@ public class ZkIotJsonHelper {
         deviceEventsDTOList.add(deviceEventsDTO);
         data.setEvents(deviceEventsDTOList);
         zkPayloadDeviceCommonEventBean.setData(data);
-        String payloadStr = GsonUtils.toJson(zkPayloadDeviceCommonEventBean);
-        return payloadStr;
+        return GsonUtils.toJson(zkPayloadDeviceCommonEventBean);
     }
 }

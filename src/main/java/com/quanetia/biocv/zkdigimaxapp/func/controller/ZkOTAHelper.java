@@ -99,7 +99,6 @@ public class ZkOTAHelper {
         GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(OTAPayloadBean.class, new GsonAdapter());
         Gson customGson = gsonBuilder.create();
-        String dataStr = customGson.toJson(otaPayloadBean);
-        return dataStr;
+        return customGson.toJson(otaPayloadBean);
     }
 }
