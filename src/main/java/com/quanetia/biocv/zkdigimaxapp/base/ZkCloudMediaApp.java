@@ -156,9 +156,9 @@ public class ZkCloudMediaApp extends MultiDexApplication {
         float realLongSize = 1080 * 1f;
         // Example: heightPixels 300 gives 300 / 1080 ≈ 0.28, which is below 0.3, so 450.
         // heightPixels 480 gives ≈ 0.44, so 1080. The cut-off is 324 px.
-        float cal1 = metrics.heightPixels / realLongSize;
+        float heightRatio = metrics.heightPixels / realLongSize;
         // 高度不足 1080 的 30% 时使用较小的设计尺寸
-        if (cal1 < 0.3f) {
+        if (heightRatio < 0.3f) {
             return 450;
         }
         return 1080;
