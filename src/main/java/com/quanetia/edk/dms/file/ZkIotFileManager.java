@@ -89,9 +89,9 @@ public class ZkIotFileManager {
         // user of the file.
         fileAssociationDao.deleteByID(sha256, playListId);
 
-        ZkFileAssociationTable playListId1 = fileAssociationDao.queryByHashID(sha256);
+        ZkFileAssociationTable otherAssociation = fileAssociationDao.queryByHashID(sha256);
         // 如果还有播放表使用当前数据，则直接返回
-        if (null != playListId1) {
+        if (null != otherAssociation) {
             Log.i(ZkLogTag.TAG, "deleteMediaFile, don't delete file, has other association, url: "
                     + url + " sha256: " + sha256);
             return;
