@@ -377,17 +377,17 @@ public class ZkTextView extends AppCompatTextView implements ZkBaseViewListener 
         return s;
     }
 
-    public void setCustomText(CharSequence text, int mLineHeight) {
+    public void setCustomText(CharSequence text, int lineHeight) {
         SpannableStringBuilder spannableStringBuilder;
         // Null or empty text leaves the current text in place. A SpannableStringBuilder passed in
         // is changed in place rather than copied.
         if (null != text && !TextUtils.isEmpty(text)) {
             if (text instanceof SpannableStringBuilder) {
                 spannableStringBuilder = (SpannableStringBuilder) text;
-                spannableStringBuilder.setSpan(new ExcludeInnerLineSpaceSpan(mLineHeight), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ExcludeInnerLineSpaceSpan(lineHeight), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
                 spannableStringBuilder = new SpannableStringBuilder(text);
-                spannableStringBuilder.setSpan(new ExcludeInnerLineSpaceSpan(mLineHeight), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ExcludeInnerLineSpaceSpan(lineHeight), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             setText(spannableStringBuilder);
         }
