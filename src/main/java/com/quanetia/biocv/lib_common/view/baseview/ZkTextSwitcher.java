@@ -108,10 +108,10 @@ public class ZkTextSwitcher extends TextSwitcher implements ZkBaseViewListener, 
     }
 
     @Override
-    public void renderView(Object mData, Map<String, String> mVarMap) {
+    public void renderView(Object data, Map<String, String> varMap) {
         try {
-            if (mData instanceof ComponentListDTO) {
-                ComponentListDTO mComponentListDTO = (ComponentListDTO) mData;
+            if (data instanceof ComponentListDTO) {
+                ComponentListDTO mComponentListDTO = (ComponentListDTO) data;
                 ViewGroup.LayoutParams layoutParams = getLayoutParams();
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) layoutParams;
                 // The cast needs a FrameLayout parent. A ClassCastException or a non-numeric size
@@ -171,16 +171,16 @@ public class ZkTextSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                     mZkTextView = new ZkTextView(getContext());
                     addView(mZkTextView);
                 }
-                mZkTextView.renderView(mData, mVarMap);
+                mZkTextView.renderView(data, varMap);
                 if (!TextUtils.isEmpty(mComponentListDTO.getTextProp().getAnim())) {
                     setAnimation(mComponentListDTO, Integer.valueOf(mComponentListDTO.getLayout().getWidth()), Integer.valueOf(mComponentListDTO.getLayout().getHeight()), this);
                 }
                 // Integer halves of the layout size, so a width of 301 gives a pivot of 150.
                 // Rotation then turns about the centre.
-                final int size = params.width / 2;
-                final int size2 = params.height / 2;
-                setPivotX(size);
-                setPivotY(size2);
+                final int halfWidth = params.width / 2;
+                final int halfHeight = params.height / 2;
+                setPivotX(halfWidth);
+                setPivotY(halfHeight);
                 setRotation(Integer.valueOf(mComponentListDTO.getTextProp().getRotate()));
                 // Only the exact string "1" turns scrolling on. When it is off, speed and
                 // scrollType keep their earlier values.
