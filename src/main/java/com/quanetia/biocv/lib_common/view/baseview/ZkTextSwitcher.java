@@ -218,103 +218,103 @@ public class ZkTextSwitcher extends TextSwitcher implements ZkBaseViewListener, 
     }
 
     /**
-     * Plays a 750 ms animation on mDisPlayView. Most cases pivot at the centre (width / 2.0,
+     * Plays a 750 ms animation on displayView. Most cases pivot at the centre (width / 2.0,
      * height / 2.0). The directional animators are given the width or the height. An unknown name
      * plays nothing and leaves mYoYoString as it was.
      */
-    public void setAnimation(ComponentListDTO mRooms, int width, int height, View mDisPlayView) {
-        if (!TextUtils.isEmpty(mRooms.getTextProp().getAnim())) {
-            switch (mRooms.getTextProp().getAnim()) {
+    public void setAnimation(ComponentListDTO componentListDTO, int width, int height, View displayView) {
+        if (!TextUtils.isEmpty(componentListDTO.getTextProp().getAnim())) {
+            switch (componentListDTO.getTextProp().getAnim()) {
                 case "bounce":
-                    mYoYoString = YoYo.with(Techniques.Bounce).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.Bounce).duration(750L).playOn(displayView);
                     break;
                 case "flash":
-                    mYoYoString = YoYo.with(Techniques.Flash).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.Flash).duration(750L).playOn(displayView);
                     break;
                 case "pulse":
-                    mYoYoString = YoYo.with(Techniques.Pulse).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.Pulse).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 case "rubberBand":
-                    mYoYoString = YoYo.with(new ZkRubberBandAnimator()).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkRubberBandAnimator()).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 case "shake":
-                    mYoYoString = YoYo.with(Techniques.Shake).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.Shake).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "swing":
-                    mYoYoString = YoYo.with(new ZkSwingAnimator()).pivotX((float) (width / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkSwingAnimator()).pivotX((float) (width / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "wobble":
-                    mYoYoString = YoYo.with(new ZkWobbleAnimator(width)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkWobbleAnimator(width)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "tada":
-                    mYoYoString = YoYo.with(Techniques.Tada).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.Tada).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
 
                 case "bounceIn":
-                    mYoYoString = YoYo.with(Techniques.BounceIn).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.BounceIn).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "bounceInDown":
-                    mYoYoString = YoYo.with(new ZkBounceInDownAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkBounceInDownAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "bounceInLeft":
-                    mYoYoString = YoYo.with(new ZkBounceInLeftAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkBounceInLeftAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "bounceInRight":
-                    mYoYoString = YoYo.with(new ZkBounceInRightAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkBounceInRightAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "bounceInUp":
-                    mYoYoString = YoYo.with(new ZkBounceInUpAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkBounceInUpAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "fadeIn":
-                    mYoYoString = YoYo.with(Techniques.FadeIn).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.FadeIn).duration(750L).playOn(displayView);
                     break;
                 case "fadeInDown":
-                    mYoYoString = YoYo.with(new ZkFadeInDownAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkFadeInDownAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "fadeInLeft":
-                    mYoYoString = YoYo.with(new ZkFadeInLeftAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkFadeInLeftAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "fadeInRight":
-                    mYoYoString = YoYo.with(new ZkFadeInRightAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkFadeInRightAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "fadeInUp":
-                    mYoYoString = YoYo.with(new ZkFadeInUpAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkFadeInUpAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "flipInX":
-                    mYoYoString = YoYo.with(Techniques.FlipInX).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.FlipInX).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 case "flipInY":
-                    mYoYoString = YoYo.with(Techniques.FlipInY).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.FlipInY).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 case "slideInDown":
-                    mYoYoString = YoYo.with(new ZkSlideInDownAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkSlideInDownAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "slideInLeft":
-                    mYoYoString = YoYo.with(new ZkSlideInLeftAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkSlideInLeftAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "slideInRight":
-                    mYoYoString = YoYo.with(new ZkSlideInRightAnimator(width)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkSlideInRightAnimator(width)).duration(750L).playOn(displayView);
                     break;
                 case "slideInUp":
-                    mYoYoString = YoYo.with(new ZkSlideInUpAnimator(height)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkSlideInUpAnimator(height)).duration(750L).playOn(displayView);
                     break;
                 case "zoomIn":
-                    mYoYoString = YoYo.with(Techniques.ZoomIn).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(Techniques.ZoomIn).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 case "zoomInDown":
-                    mYoYoString = YoYo.with(new ZkZoomInDownAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkZoomInDownAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "zoomInLeft":
-                    mYoYoString = YoYo.with(new ZkZoomInLeftAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkZoomInLeftAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "zoomInRight":
-                    mYoYoString = YoYo.with(new ZkZoomInRightAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkZoomInRightAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "zoomInUp":
-                    mYoYoString = YoYo.with(new ZkZoomInUpAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkZoomInUpAnimator(width, height)).pivot((float) (width / 2.0), (float) (height / 2.0)).duration(750L).playOn(displayView);
                     break;
                 case "flip":
-                    mYoYoString = YoYo.with(new ZkFlipAnimator()).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(mDisPlayView);
+                    mYoYoString = YoYo.with(new ZkFlipAnimator()).duration(750L).pivot((float) (width / 2.0), (float) (height / 2.0)).playOn(displayView);
                     break;
                 default:
                     break;
