@@ -222,19 +222,19 @@ public final class ZkPullManager {
     /**
      * 初始化配置文件
      */
-    public int initConfig(Context paramContext, String paramOptionFilePath) {
+    public int initConfig(Context context, String optionFilePath) {
         IZkAidlPullInterface pullInterface = mPullInterface;
-        if (paramContext == null) {
+        if (context == null) {
             return ZkPullCode.ERR_PARAMS_DATA_ERROR;
         } else if (pullInterface == null) {
             return ZkPullCode.ERR_BIND_SERVICE_FAILED;
-        } else if (TextUtils.isEmpty(paramOptionFilePath)) {
+        } else if (TextUtils.isEmpty(optionFilePath)) {
             return ZkPullCode.ERR_PARAMS_OPTION_FILE_PATH_IS_EMPTY;
         }
         try {
             // The remote initConfig takes no path, so the asset must already be at
             // SDCARD_CONFIG_FILE before the call.
-            ZkFileUtils.copyFilesFromAssets(paramContext, paramOptionFilePath, ZkPullConstants.SDCARD_CONFIG_FILE);
+            ZkFileUtils.copyFilesFromAssets(context, optionFilePath, ZkPullConstants.SDCARD_CONFIG_FILE);
         } catch (Exception e) {
             e.printStackTrace();
             return ZkPullCode.ERR_OPTION_FILE_COPY_ERROR;
