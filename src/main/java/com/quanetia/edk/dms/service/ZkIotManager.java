@@ -125,12 +125,12 @@ public final class ZkIotManager implements ZkIotServiceCallback, IZkScheduleCall
     /**
      * Only the topic is checked. The QoS value is passed through unchanged.
      */
-    public int subscribeTopic(String topic, int aWSIotQos, boolean onlyCommands) {
+    public int subscribeTopic(String topic, int qos, boolean onlyCommands) {
         if (TextUtils.isEmpty(topic)) {
             return -1001;
         }
         try {
-            return ZkIotServiceManager.getInstance().subscribeTopic(topic, aWSIotQos, onlyCommands);
+            return ZkIotServiceManager.getInstance().subscribeTopic(topic, qos, onlyCommands);
         } catch (Exception e) {
             e.printStackTrace();
             return -1005;
