@@ -52,17 +52,17 @@ suspend fun ZkIotServiceManager.init(
         ZkLogUtils.writeIotServiceLog("ZkCertificateUtil.init suc")
         //1. 通过接入层获取设备信息
         //获取设备信息
-        val getFlowGetDeviceStateResult =
+        val deviceStateResult =
             getDeviceState(
                 deviceId, secretKey, deviceStateUrl
             )
-        if (getFlowGetDeviceStateResult.ret == 0) {
-            LogUtils.i("EDK-IOT-MQTT", "init getDeviceState ret:$getFlowGetDeviceStateResult")
-            ZkLogUtils.writeIotServiceLog("init getDeviceState ret:$getFlowGetDeviceStateResult")
-            val random = getFlowGetDeviceStateResult.random
-            val stamp = getFlowGetDeviceStateResult.stamp
-            val signature = getFlowGetDeviceStateResult.signature
-            val response = getFlowGetDeviceStateResult.response
+        if (deviceStateResult.ret == 0) {
+            LogUtils.i("EDK-IOT-MQTT", "init getDeviceState ret:$deviceStateResult")
+            ZkLogUtils.writeIotServiceLog("init getDeviceState ret:$deviceStateResult")
+            val random = deviceStateResult.random
+            val stamp = deviceStateResult.stamp
+            val signature = deviceStateResult.signature
+            val response = deviceStateResult.response
             //2. 校验设备信息
             val ret = checkDeviceState(response)
             if (ret == 0) {
@@ -213,9 +213,9 @@ suspend fun ZkIotServiceManager.init(
                 mIsInitializing.set(false)
             }
         } else {
-            ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getDeviceState not success ret=${getFlowGetDeviceStateResult.ret}")
+            ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getDeviceState not success ret=${deviceStateResult.ret}")
             //出错回调
-            callbackResult(getFlowGetDeviceStateResult.ret)
+            callbackResult(deviceStateResult.ret)
             mIsInitializing.set(false)
         }
     } catch (e: CancellationException) {
