@@ -70,12 +70,10 @@ public class ZKThreadPoolManager {
      * @param runnable 加入到线程池的线程
      */
     public boolean remove(Runnable runnable) {
-        boolean result = false;
         if (runnable == null) {
             return false;
         }
-        result = this.executor.remove(runnable);
-        return result;
+        return this.executor.remove(runnable);
     }
 
     /**

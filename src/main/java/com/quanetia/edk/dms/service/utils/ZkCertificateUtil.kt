@@ -43,8 +43,7 @@ object ZkCertificateUtil {
     suspend fun getCertificateFilePath(ctx: Context): String {
         // getExternalFilesDir returns null when shared storage is unavailable, so this throws
         // NullPointerException.
-        val certificateFile = ctx.getExternalFilesDir(null)!!.absolutePath + "/cert/certificateFile.txt"
-        return certificateFile
+        return ctx.getExternalFilesDir(null)!!.absolutePath + "/cert/certificateFile.txt"
     }
 
 
@@ -53,8 +52,7 @@ object ZkCertificateUtil {
      * @return path of the private key file under the app's external files dir
      */
     suspend fun getPrivateKeyFilePath(ctx: Context): String {
-        val privateKeyFile = ctx.getExternalFilesDir(null)!!.absolutePath + "/cert/privateKeyFile.txt"
-        return privateKeyFile
+        return ctx.getExternalFilesDir(null)!!.absolutePath + "/cert/privateKeyFile.txt"
     }
 
     /**

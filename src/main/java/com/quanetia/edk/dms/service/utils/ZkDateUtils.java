@@ -14,8 +14,7 @@ public class ZkDateUtils {
     public static String timestamp2String(final long timestamp, final String timeFormat) {
         // Uses the default time zone and locale. Each call gets its own formatter.
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
-        String time = sdf.format(new Date(timestamp));
-        return time;
+        return sdf.format(new Date(timestamp));
     }
 
     /**
