@@ -26,8 +26,8 @@ public class SnowFlake {
 
     public SnowFlake(long workerId, long datacenterId) {
         // -1L ^ (-1L << 5) = 31, so workerId and datacenterId must each be in 0..31.
-        Long maxWorkerId = -1L ^ -1L << (int) workerIdBits;
-        Long maxDatacenterId = -1L ^ -1L << (int) datacenterIdBits;
+        Long maxWorkerId = -1L ^ -1L << workerIdBits;
+        Long maxDatacenterId = -1L ^ -1L << datacenterIdBits;
 
         if (workerId > maxWorkerId || workerId < 0L) {
             throw new IllegalArgumentException(String.format("worker Id can't be greater than %d or less than 0", maxWorkerId));
@@ -49,7 +49,7 @@ public class SnowFlake {
         }
 
         if (this.lastTimestamp == timestamp) {
-            long sequenceMask = -1L ^ -1L << (int) this.sequenceBits;
+            long sequenceMask = -1L ^ -1L << this.sequenceBits;
             // The 12-bit sequence wraps from 4095 to 0. A wrap means 4096 ids were used this
             // millisecond, so the next one is waited for.
             this.sequence = this.sequence + 1L & sequenceMask;
@@ -63,7 +63,7 @@ public class SnowFlake {
         this.lastTimestamp = timestamp;
         // Timestamp offset from twepoch sits at bit 22 and up. DatacenterId is in bits 17-21,
         // workerId in bits 12-16 and the sequence in bits 0-11.
-        return timestamp - this.twepoch << (int) this.timestampLeftShift | this.datacenterId << (int) (this.sequenceBits + workerIdBits) | this.workerId << (int) this.sequenceBits | this.sequence;
+        return timestamp - this.twepoch << this.timestampLeftShift | this.datacenterId << (this.sequenceBits + workerIdBits) | this.workerId << this.sequenceBits | this.sequence;
     }
 
     protected long tilNextMillis(long lastTimestamp) {
