@@ -57,8 +57,8 @@ public class ZkLogUtils {
                     outFile.createNewFile();
                 }
                 Date time = new Date();
-                SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-                String retTime = dateformat1.format(time);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+                String retTime = dateFormat.format(time);
 
                 // An obj that is neither a String nor a Throwable logs an empty message.
                 String logMsg = "";
@@ -121,8 +121,8 @@ public class ZkLogUtils {
                     outFile.createNewFile();
                 }
                 Date time = new Date();
-                SimpleDateFormat dateformat1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                String retTime = dateformat1.format(time);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                String retTime = dateFormat.format(time);
                 String logMsg = String.format("time: %s\t%s", retTime, str) + "    \r\n";
                 methodBufferedWriter(outFile, logMsg);
             } catch (Exception e) {
