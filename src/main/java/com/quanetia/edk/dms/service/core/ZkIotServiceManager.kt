@@ -17,7 +17,9 @@ import com.google.gson.JsonSyntaxException
 import com.lzy.okgo.OkGo
 import com.lzy.okgo.callback.StringCallback
 import com.lzy.okgo.model.Response
+import com.quanetia.edk.dms.service.base.ZkIotConstants
 import com.quanetia.edk.dms.service.base.ZkIotServiceCallback
+import com.quanetia.edk.dms.service.base.ZkIotStateCode
 import com.quanetia.edk.dms.service.base.ZkUploadFileCallback
 import com.quanetia.edk.dms.service.bean.S3TempAccessCredBean
 import com.quanetia.edk.dms.service.bean.ZkDeviceStateBean
@@ -384,7 +386,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
     internal var clientEndpoint: String? = null
 
     internal suspend fun getCertificate(url: String): Int = suspendCoroutine { continuation ->
-        if (isGetCertificate.get()) safeResume(continuation, -1108) else {
+        if (isGetCertificate.get()) safeResume(continuation, ZkIotStateCode.ERR_REQUEST_DEVICE_CERTIFICATE_DOING) else {
             isGetCertificate.set(true)
 
             OkGo.get<String>(url).tag("getCertificate")
@@ -525,7 +527,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                 )
                 if (null == ksPwPair) {
                     ZkLogUtils.writeIotServiceLog("ZkIotServiceManager connectMqttClient getKeyStorePasswordPair==null")
-                    safeResume(continuation, -1101)
+                    safeResume(continuation, ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_FAILURE)
                 } else {
                     ZkLogUtils.writeIotServiceLog("connectMqttClient awsIotMqttClient =${awsIotMqttClient}")
                     awsIotMqttClient = ZkAWSIotMqttClient(
@@ -536,7 +538,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                     // With setCleanSession(false) the broker keeps this client id's session and
                     // subscriptions across reconnects.
                     awsIotMqttClient!!.setCleanSession(false)
-                    awsIotMqttClient!!.keepAliveInterval = 1000 * 60
+                    awsIotMqttClient!!.keepAliveInterval = ZkIotConstants.MQTT_KEEP_ALIVE_TIME
 
                     // The new client's subscriptions are keyed by topic string and filled with the
                     // listeners cached under each function name in the reflect map. This relies on
@@ -592,7 +594,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                             ZkLogUtils.writeIotServiceLog(
                                 "awsIotMqttClient isConnectResponse = false and resume Constant.ERR_MQTT_CONNECT_FAILED"
                             )
-                            safeResume(continuation, -1101)
+                            safeResume(continuation, ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_FAILURE)
                         }
                     }
 
@@ -618,7 +620,7 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                         }
                         LogUtils.i("EDK-IOT-MQTT", "connectMqttClient: error->${e.message}")
                         ZkLogUtils.writeIotServiceLog("connectMqttClient: error->${e.message}")
-                        safeResume(continuation, -1112)
+                        safeResume(continuation, ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_ERROR)
                     } finally {
                         mIsConnectResponse = true
                         if (mCheckJob != null) {
@@ -662,17 +664,17 @@ class ZkIotServiceManager : IZkTopicCallback, ZkAWSIotMqttClient.Callback, ZkUpl
                     if (isConnectMqtt.get()) {
                         LogUtils.i("EDK-IOT-MQTT", "Finish connectMqttClient")
                         ZkLogUtils.writeIotServiceLog("awsIotMqttClient SUCC_CONNECT_IOT_SERVICE_SUCCESS")
-                        safeResume(continuation, 1000)
+                        safeResume(continuation, ZkIotStateCode.SUCC_CONNECT_IOT_SERVICE_SUCCESS)
                     } else {
                         ZkLogUtils.writeIotServiceLog("awsIotMqttClient ERR_CONNECT_IOT_SERVICE_FAILURE")
-                        safeResume(continuation, -1101)
+                        safeResume(continuation, ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_FAILURE)
                     }
                 }
             } catch (e: AWSIotException) {
                 e.printStackTrace()
                 LogUtils.e("EDK-IOT-MQTT", "connectMqttClient Error", e.message)
                 ZkLogUtils.writeIotServiceLog("awsIotMqttClient ERR_CONNECT_IOT_SERVICE_FAILURE Error:${e.message}")
-                safeResume(continuation, -1101)
+                safeResume(continuation, ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_FAILURE)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.quanetia.edk.dms.service.core
 import android.content.Context
 import android.text.TextUtils
 import com.blankj.utilcode.util.LogUtils
+import com.quanetia.edk.dms.service.base.ZkIotStateCode
 import com.quanetia.edk.dms.service.utils.ZkCertificateUtil
 import com.quanetia.edk.dms.service.utils.ZkLogUtils
 import com.quanetia.edk.dms.service.utils.ZkSPUtils
@@ -154,7 +155,7 @@ suspend fun ZkIotServiceManager.init(
                     LogUtils.i("EDK-IOT-MQTT", "init initClient ret:$initMqttClientResult")
                     // 1000 is the only result treated as a successful connection. Success also
                     // resets the retry counter.
-                    if (initMqttClientResult == 1000) {
+                    if (initMqttClientResult == ZkIotStateCode.SUCC_CONNECT_IOT_SERVICE_SUCCESS) {
                         mIsInitializing.set(false)
                         initRetryCount = 0
                         //订阅主题
@@ -175,7 +176,7 @@ suspend fun ZkIotServiceManager.init(
                             LogUtils.i("EDK-IOT-MQTT", "callbackResult deleteMqttCertificate:reInit")
                             // For -1112, the stored MQTT certificate is also deleted before the
                             // retry.
-                            if (initMqttClientResult == -1112) {
+                            if (initMqttClientResult == ZkIotStateCode.ERR_CONNECT_IOT_SERVICE_ERROR) {
                                 ZkLogUtils.writeIotServiceLog("deleteMqttCertificate()")
                                 deleteMqttCertificate()
                             }
@@ -195,12 +196,12 @@ suspend fun ZkIotServiceManager.init(
                 } else {
                     ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getCertificate not success ret=${getCertificateResult}")
                     //拿证书返回错误 ERR_REQUEST_DEVICE_CERTIFICATE_BUSY 等待一段时间重连
-                    if (getCertificateResult == -1109) {
+                    if (getCertificateResult == ZkIotStateCode.ERR_REQUEST_DEVICE_CERTIFICATE_BUSY) {
                         delay(25000L)
                         mIsInitializing.set(false)
                         ZkLogUtils.writeIotServiceLog("ZkIotServiceManager getCertificate ERR_REQUEST_DEVICE_CERTIFICATE_BUSY reInit")
                         init(context, deviceId, secretKey, deviceStateUrl, certificateUrl)
-                    } else if (getCertificateResult != -1108) {
+                    } else if (getCertificateResult != ZkIotStateCode.ERR_REQUEST_DEVICE_CERTIFICATE_DOING) {
                         //-1108 以外的错误回调出错
                         callbackResult(getCertificateResult)
                     }

@@ -2,6 +2,7 @@ package com.quanetia.edk.dms.service.utils
 
 import android.content.Context
 import com.blankj.utilcode.util.FileIOUtils
+import com.quanetia.edk.dms.service.base.ZkIotStateCode
 import com.quanetia.edk.dms.service.bean.ZkCertificateBean
 import java.io.BufferedInputStream
 import java.io.DataInputStream
@@ -64,8 +65,8 @@ object ZkCertificateUtil {
     fun storeCertificate(companyId: String?, deviceId: String, body: String?, certPath: String?, keyPath: String?): Int {
         val bean = ZkGsonUtils.gsonToBean(body, ZkCertificateBean::class.java)
         if (bean == null || bean.code != "DCMI0001" || bean.data == null) return -1107
-        if (bean.data.certificatePem.isNullOrEmpty()) return -1110
-        if (bean.data.privateKey.isNullOrEmpty()) return -1111
+        if (bean.data.certificatePem.isNullOrEmpty()) return ZkIotStateCode.ERR_REQUEST_CERTIFICATE_PEM_NULL
+        if (bean.data.privateKey.isNullOrEmpty()) return ZkIotStateCode.ERR_REQUEST_PRIVATE_KEY_NULL
         if (certPath == null || keyPath == null) return -1001
         println("Store certificate of device $deviceId, company $companyId")
         if (!FileIOUtils.writeFileFromString(certPath, bean.data.certificatePem, false)
