@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.quanetia.edk.dms.service.base.ZkIotCallback;
+import com.quanetia.edk.dms.service.base.ZkIotCmdFlag;
 import com.quanetia.edk.dms.service.base.ZkIotServiceCallback;
 import com.quanetia.edk.dms.service.bean.ZkCmdExecuteBean;
 import com.quanetia.edk.dms.service.core.ZkIotSchedule;
@@ -316,7 +317,7 @@ public final class ZkIotManager implements ZkIotServiceCallback, IZkScheduleCall
     }
 
     public int cmdExecuteFinish(String cmdId) {
-        return updateCmdExecuteStatus(cmdId, 200);
+        return updateCmdExecuteStatus(cmdId, ZkIotCmdFlag.COMPLETED);
     }
 
     /**
@@ -328,7 +329,7 @@ public final class ZkIotManager implements ZkIotServiceCallback, IZkScheduleCall
     }
 
     public int cmdExecuteFailed(String cmdId) {
-        return updateCmdExecuteStatus(cmdId, 501);
+        return updateCmdExecuteStatus(cmdId, ZkIotCmdFlag.FAILED);
     }
 
     /**
