@@ -7,7 +7,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.QuaneTiaManager;
 
+import cn.fenvinor.toolkit.SdkConfigs;
+
 import com.galmelix.meridian.manager.IMeridianService;
+import com.galmelix.meridian.manager.MeridianServiceBinder;
 
 import java.lang.reflect.Method;
 
@@ -22,7 +25,7 @@ import java.lang.reflect.Method;
 public final class BoardStandIns {
     private static final QuaneTiaManager QUANETIA = new QuaneTiaManager();
     /** The board's toolbox service, which cn.fenvinor.toolkit.ToolBoxManager binds. */
-    public static final ComponentName TOOLBOX = new ComponentName("cn.fenvinor.toolbox", "cn.fenvinor.toolbox.service.ReceiverService");
+    public static final ComponentName TOOLBOX = new ComponentName(SdkConfigs.TOOLBOX_PKG, SdkConfigs.TOOLBOX_CLS);
 
     private BoardStandIns() {
     }
@@ -31,7 +34,7 @@ public final class BoardStandIns {
         try {
             Class<?> serviceManager = Class.forName("org.robolectric.shadows.ShadowServiceManager");
             serviceManager.getMethod("addBinderService", String.class, Class.class, IInterface.class)
-                    .invoke(null, "meridian", IMeridianService.class, MeridianServiceStandIn.INSTANCE.service);
+                    .invoke(null, MeridianServiceBinder.MERIDIAN_SERVICE, IMeridianService.class, MeridianServiceStandIn.INSTANCE.service);
 
             Method extract = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class);
             Object contextImpl = extract.invoke(null, app.getBaseContext());

@@ -84,7 +84,7 @@ public class ToolBoxManager {
     private static void bindToolBoxAidlService() {
         new Thread(() -> {
             Intent intentToolBox = new Intent();
-            intentToolBox.setComponent(new ComponentName("cn.fenvinor.toolbox", "cn.fenvinor.toolbox.service.ReceiverService"));
+            intentToolBox.setComponent(new ComponentName(SdkConfigs.TOOLBOX_PKG, SdkConfigs.TOOLBOX_CLS));
             mContext.bindService(intentToolBox, mConnection, Context.BIND_AUTO_CREATE);
             Log.d(TAG, "start bindAidlService");
         }).start();

@@ -69,7 +69,7 @@ public class MeridianManagerMTK {
                         Log.d(TAG, "getInstance by getService");
                         // The service is looked up by its registered name "meridian", and the
                         // returned binder is wrapped with the generated stub's asInterface.
-                        IBinder b = ServiceManager.getService("meridian");
+                        IBinder b = ServiceManager.getService(MeridianServiceBinder.MERIDIAN_SERVICE);
                         mMeridianManager = new MeridianManagerMTK(IMeridianService.Stub.asInterface(b));
                     }
                 }
