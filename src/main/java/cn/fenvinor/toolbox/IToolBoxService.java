@@ -73,7 +73,7 @@ public interface IToolBoxService extends IInterface {
         private static final String DESCRIPTOR = "cn.fenvinor.toolbox.IToolBoxService";
         /**
          * The codes do not follow declaration order. The proxy methods and the onTransact cases
-         * use these numbers directly, so they must stay in step.
+         * both use these names, so they stay in step.
          */
         static final int TRANSACTION_getApiVersion = 1;
         static final int TRANSACTION_getConfig = 4;
@@ -109,10 +109,9 @@ public interface IToolBoxService extends IInterface {
 
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // 1598968902 is INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != INTERFACE_TRANSACTION) {
                 switch (code) {
-                    case 1:
+                    case TRANSACTION_getApiVersion:
                         // enforceInterface throws if the caller's token is not DESCRIPTOR, so the
                         // method is never invoked for a mismatched interface.
                         data.enforceInterface(DESCRIPTOR);
@@ -122,7 +121,7 @@ public interface IToolBoxService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(apiVersion);
                         return true;
-                    case 2:
+                    case TRANSACTION_getProperty:
                         data.enforceInterface(DESCRIPTOR);
                         String key = data.readString();
                         Log.d(TAG, "onTransact:getProperty >>>>  " + getProperty(key));
@@ -130,7 +129,7 @@ public interface IToolBoxService extends IInterface {
                         reply.writeNoException();
                         reply.writeString(property);
                         return true;
-                    case 3:
+                    case TRANSACTION_setConfig:
                         data.enforceInterface(DESCRIPTOR);
                         // The key is read before the value, matching the order the proxy writes
                         // them.
@@ -138,13 +137,13 @@ public interface IToolBoxService extends IInterface {
                         reply.writeNoException();
                         reply.writeInt(setResult);
                         return true;
-                    case 4:
+                    case TRANSACTION_getConfig:
                         data.enforceInterface(DESCRIPTOR);
                         String config = getConfig(data.readString());
                         reply.writeNoException();
                         reply.writeString(config);
                         return true;
-                    case 5:
+                    case TRANSACTION_sendEvent:
                         data.enforceInterface(DESCRIPTOR);
                         boolean sendEvent = sendEvent(data.readString(), data.readString());
                         reply.writeNoException();
@@ -152,7 +151,7 @@ public interface IToolBoxService extends IInterface {
                         // true.
                         reply.writeInt(sendEvent ? 1 : 0);
                         return true;
-                    case 6:
+                    case TRANSACTION_remoteCall:
                         data.enforceInterface(DESCRIPTOR);
                         String remoteCall = remoteCall(data.readString(), data.readString());
                         reply.writeNoException();
@@ -198,7 +197,7 @@ public interface IToolBoxService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     // The default implementation is used only when transact returns false and one
                     // is registered. Otherwise the reply is read as usual.
-                    if (!this.mRemote.transact(1, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getApiVersion, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getApiVersion();
                     }
                     // readException rethrows an exception the service wrote in place of
@@ -221,7 +220,7 @@ public interface IToolBoxService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(key);
-                    if (!this.mRemote.transact(2, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getProperty, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getProperty(key);
                     }
                     reply.readException();
@@ -240,7 +239,7 @@ public interface IToolBoxService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(key);
                     data.writeString(value);
-                    if (!this.mRemote.transact(3, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_setConfig, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().setConfig(key, value);
                     }
                     reply.readException();
@@ -258,7 +257,7 @@ public interface IToolBoxService extends IInterface {
                 try {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(key);
-                    if (!this.mRemote.transact(4, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_getConfig, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().getConfig(key);
                     }
                     reply.readException();
@@ -278,7 +277,7 @@ public interface IToolBoxService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(event);
                     data.writeString(params);
-                    if (!this.mRemote.transact(5, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_sendEvent, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().sendEvent(event, params);
                     }
                     reply.readException();
@@ -299,7 +298,7 @@ public interface IToolBoxService extends IInterface {
                     data.writeInterfaceToken(Stub.DESCRIPTOR);
                     data.writeString(arg1);
                     data.writeString(arg2);
-                    if (!this.mRemote.transact(6, data, reply, 0) && Stub.getDefaultImpl() != null) {
+                    if (!this.mRemote.transact(Stub.TRANSACTION_remoteCall, data, reply, 0) && Stub.getDefaultImpl() != null) {
                         return Stub.getDefaultImpl().remoteCall(arg1, arg2);
                     }
                     reply.readException();
