@@ -70,21 +70,21 @@ public class OnOffTimeHelper {
             }
             i++;  // 只与后面的组进行比较
             for (int j = i; j < list.size(); j++) { // 检测是否有时间重叠
-                OnOffTime time2 = list.get(j);
-                boolean conflict = checkTimeConflict(onOffTime, time2);
+                OnOffTime other = list.get(j);
+                boolean conflict = checkTimeConflict(onOffTime, other);
                 if (conflict) {
                     return ERROR_TIME_CONFLICT;
                 }
             }
         }
 
-        ArrayList<TimeEvent> list2 = new ArrayList<TimeEvent>();
+        ArrayList<TimeEvent> events = new ArrayList<TimeEvent>();
         for (OnOffTime onOffTime : list) {
-            list2.add(new TimeEvent(onOffTime.getOnValue(), EVENT_TURN_ON));
-            list2.add(new TimeEvent(onOffTime.getOffValue(), EVENT_TURN_OFF));
+            events.add(new TimeEvent(onOffTime.getOnValue(), EVENT_TURN_ON));
+            events.add(new TimeEvent(onOffTime.getOffValue(), EVENT_TURN_OFF));
         }
 
-        final boolean conflict = checkTimeInterval(list2, checkWrap ? 1 : 0);
+        final boolean conflict = checkTimeInterval(events, checkWrap ? 1 : 0);
         if (conflict) {
             return ERROR_TIME_INTERVAL;
         }
@@ -180,7 +180,7 @@ public class OnOffTimeHelper {
 
 
     private static boolean checkTimeInterval(List<TimeEvent> list, int wrapDays) {
-        Collections.sort(list, (arg0, arg1) -> arg0.time-arg1.time);
+        Collections.sort(list, (a, b) -> a.time-b.time);
 
         int i = 0;
         while(i < list.size()) {
@@ -251,7 +251,7 @@ public class OnOffTimeHelper {
 
     public static void sortOnOffTimes(List<OnOffTime> onOffTimes) {
         if (onOffTimes != null && !onOffTimes.isEmpty()) {
-            Collections.sort(onOffTimes, (arg0, arg1) -> arg0.getOnValue() - arg1.getOnValue());
+            Collections.sort(onOffTimes, (a, b) -> a.getOnValue() - b.getOnValue());
         }
     }
 

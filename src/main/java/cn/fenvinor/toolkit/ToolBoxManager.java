@@ -56,10 +56,10 @@ public class ToolBoxManager {
         }
 
         @Override
-        public void onServiceDisconnected(ComponentName arg0) {
+        public void onServiceDisconnected(ComponentName name) {
             // Starts a new bind attempt on a background thread; this callback does not change the
             // stored proxy.
-            Log.e(TAG, "AIDL onServiceDisconnected: " + arg0.getClassName());
+            Log.e(TAG, "AIDL onServiceDisconnected: " + name.getClassName());
             bindToolBoxAidlService();
         }
 
