@@ -33,17 +33,17 @@ public class OnOffTimeHelper {
     public static int checkOnOffConfig(PowerOnOffInfo info) {
         if (info.mode == 1) {
             if (info.dailySchedule == null || info.dailySchedule.isEmpty()) {
-                return -1;
+                return ERROR_PARAM;
             }
             return checkOnOffTimes(info.dailySchedule, true);
         } else if (info.mode == 2) {
             if (info.weeklySchedule == null) {
-                return -1;
+                return ERROR_PARAM;
             }
             return checkOnOffByWeek(info.weeklySchedule);
         }
 
-        return 0;
+        return ERROR_NONE;
     }
 
 
@@ -88,7 +88,7 @@ public class OnOffTimeHelper {
         if (conflict) {
             return ERROR_TIME_INTERVAL;
         }
-        return 0;
+        return ERROR_NONE;
     }
 
     private static boolean checkOneOnOff(OnOffTime onOffTime) {
@@ -138,7 +138,7 @@ public class OnOffTimeHelper {
                 if (list != null) {
                     for (OnOffTime onOffTime : list) {
                         if (checkOneOnOff(onOffTime) == false) {
-                            return -1;
+                            return ERROR_PARAM;
                         }
                     }
                 }
@@ -175,7 +175,7 @@ public class OnOffTimeHelper {
         Boolean intervalReturn = checkTimeInterval(eventList, 7);
         if (intervalReturn) return ERROR_TIME_INTERVAL;
 
-        return 0;
+        return ERROR_NONE;
     }
 
 

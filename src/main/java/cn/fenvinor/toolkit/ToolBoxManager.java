@@ -436,7 +436,7 @@ public class ToolBoxManager {
             // is 0 when the service accepts the config, 6 when sending fails or an exception is
             // thrown, and -1 when no JSON is produced.
             int verify = OnOffTimeHelper.checkOnOffConfig(powerOnOffInfo);
-            if (verify != 0) {
+            if (verify != OnOffTimeHelper.ERROR_NONE) {
                 Log.e(TAG, "checkOnOffConfig: " + OnOffTimeHelper.getErrorMessage(verify));
                 return verify;
             }
@@ -444,7 +444,7 @@ public class ToolBoxManager {
             String powerOnOffInfoJson = convertPowerOnOffTimes(powerOnOffInfo);
             if (powerOnOffInfoJson == null) return -1;
             boolean result = (setConfig(SdkConfigs.POWER_ON_OFF, powerOnOffInfoJson) == 0);
-            return result ? 0 :6;
+            return result ? OnOffTimeHelper.ERROR_NONE : OnOffTimeHelper.ERROR_CALL_REMOTE;
         } catch (Exception e) {
             Log.e(TAG, "setPowerOnOff: parse error " + e.getMessage());
             return 6;
@@ -514,7 +514,7 @@ public class ToolBoxManager {
             }
 
             int verify = OnOffTimeHelper.checkOnOffConfig(powerOnOffInfo);
-            if (verify != 0) {
+            if (verify != OnOffTimeHelper.ERROR_NONE) {
                 Log.e(TAG, "checkOnOffConfig: " + OnOffTimeHelper.getErrorMessage(verify));
                 return verify;
             }
@@ -522,7 +522,7 @@ public class ToolBoxManager {
             String powerOnOffInfoJson = convertPowerOnOffTimes(powerOnOffInfo);
             if (powerOnOffInfoJson == null) return -1;
             boolean result = (setConfig(SdkConfigs.POWER_ON_OFF, powerOnOffInfoJson) == 0);
-            return result ? 0 : 6;
+            return result ? OnOffTimeHelper.ERROR_NONE : OnOffTimeHelper.ERROR_CALL_REMOTE;
         } catch (Exception e) {
             Log.e(TAG, "setPowerOnOffByWeek: parse error " + e.getMessage());
             return 6;
