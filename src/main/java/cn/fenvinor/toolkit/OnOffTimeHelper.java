@@ -1,6 +1,7 @@
 package cn.fenvinor.toolkit;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -129,7 +130,7 @@ public class OnOffTimeHelper {
         int allNoConfig = 0;
         int allOn = 0;
         int allOff = 0;
-        int dayOfWeek = 2;
+        int dayOfWeek = Calendar.MONDAY;
         for (int i = 0; i < 7; i++) {
             int dayStart = i * SECONDS_OF_DAY;
             OnOffTimeOfDay onOffTimeOfDay = weeklyConfig.getDayOfWeek(dayOfWeek);
@@ -293,10 +294,10 @@ public class OnOffTimeHelper {
     }
 
     public static int getNextDayOfWeek(int dayOfWeek) {
-        if (dayOfWeek < 7) {
+        if (dayOfWeek < Calendar.SATURDAY) {
             return ++dayOfWeek;
         }
-        return 1;
+        return Calendar.SUNDAY;
     }
 
 

@@ -1,5 +1,7 @@
 package cn.fenvinor.toolkit;
 
+import java.util.Calendar;
+
 /**
  * The weekly power on/off schedule, one entry a day.
  */
@@ -17,19 +19,19 @@ public class WeeklyOnOffSchedule {
      */
     public OnOffTimeOfDay getDayOfWeek(int dayOfWeek) {
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 return sunday;
-            case 2:
+            case Calendar.MONDAY:
                 return monday;
-            case 3:
+            case Calendar.TUESDAY:
                 return tuesday;
-            case 4:
+            case Calendar.WEDNESDAY:
                 return wednesday;
-            case 5:
+            case Calendar.THURSDAY:
                 return thursday;
-            case 6:
+            case Calendar.FRIDAY:
                 return friday;
-            case 7:
+            case Calendar.SATURDAY:
                 return saturday;
             default:
                 return null;
