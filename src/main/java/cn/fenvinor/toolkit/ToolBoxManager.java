@@ -795,18 +795,15 @@ public class ToolBoxManager {
     }
 
     public static String getEthMacAddress() {
-        String macAddress = getPropertyBase("mac.eth0");
-        return macAddress;
+        return getPropertyBase("mac.eth0");
     }
 
     public static String getWifiMacAddress() {
-        String macAddress = getPropertyBase("mac.wlan0");
-        return macAddress;
+        return getPropertyBase("mac.wlan0");
     }
 
     public static String getBluetoothAddress() {
-        String bluetoothAddress = getConfig("getBluetoothAddress");
-        return bluetoothAddress;
+        return getConfig("getBluetoothAddress");
     }
 
     public static boolean setStaticEthIPAddress(String content) {
@@ -831,8 +828,7 @@ public class ToolBoxManager {
 
     public static String getEthConfig() {
         try {
-            String config = getConfig("Ethernet");
-            return config;
+            return getConfig("Ethernet");
         } catch (Exception e) {
             Log.e(TAG, "getEthConfig error");
         }
@@ -854,8 +850,7 @@ public class ToolBoxManager {
     }
 
     public static String getWifiAp() {
-        String config = getConfig("WifiAp");
-        return config;
+        return getConfig("WifiAp");
     }
 
     public static boolean getMobileNetwork() {
@@ -898,33 +893,27 @@ public class ToolBoxManager {
     }
 
     public static String getMobileModel() {
-        String model = getPropertyBase("mobile.model");
-        return model;
+        return getPropertyBase("mobile.model");
     }
 
     public static String getMobileManufacturer() {
-        String manufacturer = getPropertyBase("mobile.manufacturer");
-        return manufacturer;
+        return getPropertyBase("mobile.manufacturer");
     }
 
     public static String getMobileVersion() {
-        String version = getPropertyBase("mobile.version");
-        return version;
+        return getPropertyBase("mobile.version");
     }
 
     public static String getMobileICCID() {
-        String iccid = getPropertyBase("mobile.ICCID");
-        return iccid;
+        return getPropertyBase("mobile.ICCID");
     }
 
     public static String getMobileIMSI() {
-        String imsi = getPropertyBase("mobile.IMSI");
-        return imsi;
+        return getPropertyBase("mobile.IMSI");
     }
 
     public static String getMobileIMEI() {
-        String imei = getPropertyBase("mobile.IMEI");
-        return imei;
+        return getPropertyBase("mobile.IMEI");
     }
 
     public static void openWifi() {
