@@ -3,6 +3,7 @@ package com.quanetia.android.ultis;
 import android.util.Log;
 
 import com.quanetia.android.deviceinterface.AccessDevicesInterface;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
@@ -20,7 +21,7 @@ import java.io.InputStreamReader;
  * instances share one lock, so native calls never overlap.
  */
 public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface {
-	private int accessStatus = 0;
+	private int accessStatus = SdkDeviceStateClosed;
 	String TAG = "SDK-ACCESS";
 
 	@Override
@@ -31,7 +32,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	public Boolean openDevice(String devicepath) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
 		// Opening twice is a no-op that returns true.
-		if (accessStatus == 1) {
+		if (accessStatus == SdkDeviceStateOpen) {
 			return true;
 		}
 		int status = Devices.native_control_open(devicepath);
@@ -40,13 +41,13 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 		// is thrown as it is.
 		if (status <= 0) {
 			if (status == -1)
-				throw new SdkException(-1500);
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			else if (status == -2)
-				throw new SdkException(-1501);
+				throw new SdkException(Const.ERR_SENSOR_OPEN_FAIL);
 			else
 				throw new SdkException(status);
 		}
-		accessStatus = 1;
+		accessStatus = SdkDeviceStateOpen;
 		return true;
 		}
 	}
@@ -54,18 +55,18 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	public void closeDevice() {
 		synchronized (AccessDeviceImplement.class) {
 			// Closing a device that is not open does nothing.
-			if (accessStatus != 1) {
+			if (accessStatus != SdkDeviceStateOpen) {
 				return;
 			}
 			Devices.native_control_close();
-			accessStatus = 0;
+			accessStatus = SdkDeviceStateClosed;
 		}
 	}
 	@Override
 	public int getMcuVersion(byte[] version) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getMcuVersion();
 		}
@@ -73,8 +74,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getMcuRfidVersion(int RFIDIndex, byte[] version) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_rfid_getRfidModuleVersion(RFIDIndex, version);
 		}
@@ -83,8 +84,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int checkCardByMcu(int RFIDIndex, byte[] snr) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_rfid_checkCard(RFIDIndex, snr);
 		}
@@ -93,8 +94,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setLock1(int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(0, status);
 			// GPIO writes count only a positive native return as success.
@@ -105,8 +106,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getLock1Status() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(0);
 		}
@@ -115,8 +116,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setAlarm(int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(6, status);
 			return ret > 0 ? true : false;
@@ -127,8 +128,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getAlarmStatus() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(6);
 		}
@@ -137,8 +138,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setBell(int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(24, status);
 			return ret > 0 ? true : false;
@@ -148,8 +149,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getBellStatus() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(24);
 		}
@@ -158,8 +159,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getBUT1() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(11);
 		}
@@ -168,8 +169,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getBUT2() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(13);
 		}
@@ -178,8 +179,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getAlarmKey() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(7);
 		}
@@ -188,8 +189,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getSensor1() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(9);
 		}
@@ -198,8 +199,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setLED(int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(15, status);
 			return ret > 0 ? true : false;
@@ -209,8 +210,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setInfraredLED(int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(14, status);
 			return ret > 0 ? true : false;
@@ -220,8 +221,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setMcuGPIOModel(int id, int model) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOModel(id, model);
 			return ret > 0 ? true : false;
@@ -231,8 +232,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setMcuGPIOStatus(int id, int status) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int ret = Devices.native_control_setGPIOStatus(id, status);
 			return ret > 0 ? true : false;
@@ -242,8 +243,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public int getMcuGPIOStatus(int id) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			return Devices.native_control_getGPIOStatus(id);
 		}
@@ -253,22 +254,22 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	public boolean setRS232OnePro(int baudRate, int dataBit, int stopBit, int parity)
 			throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			// Accepted settings: baud 1200 to 1000000, 7, 8 or 9 data bits, 1 or 2 stop bits,
 			// parity 0, 1 or 2; anything else throws -1503 before the native call.
 			if (baudRate > 1000000 || baudRate < 1200) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (dataBit != 7 && dataBit != 8 && dataBit != 9) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (stopBit != 1 && stopBit != 2) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (parity != 1 && parity != 2 && parity != 0) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			// Port index 0 is passed here; the other two ports pass 2 and 3.
 			int ret = Devices.native_control_setRS232Pro(0, baudRate, dataBit, stopBit, parity);
@@ -279,11 +280,11 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean sentRS232OneData(byte[] data) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (data.length > 2048) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			// Frame layout: two-byte little-endian length, then a port byte (0 here), then the
 			// payload; the length counts the port byte, so 10 data bytes give 11 (0x0B, 0x00) and
@@ -301,8 +302,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public byte[] readRS232OneData() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			byte[] data = new byte[2048];
 			int ret = Devices.native_control_readRS232Data(0, data);
@@ -321,20 +322,20 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	public boolean setRS232TwoPro(int baudRate, int dataBit, int stopBit, int parity)
 			throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (baudRate > 1000000 || baudRate < 1200) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (dataBit != 7 && dataBit != 8 && dataBit != 9) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (stopBit != 1 && stopBit != 2) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (parity != 1 && parity != 2 && parity != 0) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			int ret = Devices.native_control_setRS232Pro(2, baudRate, dataBit, stopBit, parity);
 			return ret > 0 ? true : false;
@@ -344,11 +345,11 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean sentRS232TwoData(byte[] data) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (data.length > 2048) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			byte[] send = new byte[3 + data.length];
 			send[0] = (byte) ((data.length + 0x01) & 0xFF);
@@ -364,8 +365,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public byte[] readRS232TwoData() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			byte[] data = new byte[2048];
 			int ret = Devices.native_control_readRS232Data(1, data);
@@ -382,20 +383,20 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	public boolean setRS232ThreePro(int baudRate, int dataBit, int stopBit, int parity)
 			throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (baudRate > 1000000 || baudRate < 1200) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (dataBit != 7 && dataBit != 8 && dataBit != 9) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (stopBit != 1 && stopBit != 2) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			if (parity != 1 && parity != 2 && parity != 0) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			int ret = Devices.native_control_setRS232Pro(3, baudRate, dataBit, stopBit, parity);
 			return ret > 0 ? true : false;
@@ -405,11 +406,11 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean sentRS232ThreeData(byte[] data) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (data.length > 2048) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			byte[] send = new byte[3 + data.length];
 			send[0] = (byte) ((data.length + 0x01) & 0xFF);
@@ -425,8 +426,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public byte[] readRS232ThreeData() throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			byte[] data = new byte[2048];
 			int ret = Devices.native_control_readRS232Data(2, data);
@@ -442,13 +443,13 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setWiegandOutProperty(int outBit, int pulseWidth, int pulseInterval)
 			throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		// Range checks run before taking the lock: out bits 0 to 255, pulse width 20 to 200, pulse
 		// interval 200 to 20000.
 		if (outBit < 0 || outBit > 0xFF || pulseWidth < 20 || pulseWidth > 200 || pulseInterval < 200 || pulseInterval > 20000) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			int ret = Devices.native_control_setWigandParameter(pulseWidth, pulseInterval);
@@ -463,12 +464,12 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 
 	@Override
 	public boolean sentWiegandData(byte[] data) throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		// At most 32 bytes per frame; null throws -1503 instead of failing in native code.
 		if (data == null || data.length > 32) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			int ret = Devices.native_control_sentWigandData(data, data.length);
@@ -479,11 +480,11 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 
 	@Override
 	public int getHeatingMcuStatus(byte[] fanlevel) throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		if (fanlevel == null) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			return Devices.native_control_getHeatingMcuStatus(fanlevel);
@@ -493,17 +494,17 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setHeatingMcuStatus(int start, int fanlevel, int temperature)
 			throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		if (temperature > 80 || temperature < 0) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		if (fanlevel > 0 && fanlevel < -25) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		if (start != 0 && start != 1) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			int ret = Devices.native_control_setHeatingMcuStatus(start, fanlevel, temperature);
@@ -513,11 +514,11 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 
 	@Override
 	public int readWiegandInData(byte[] recv) throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		if (recv == null) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			return Devices.native_control_getWigandData(recv);
@@ -526,15 +527,15 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 
 	@Override
 	public int elevatorControl(int type, byte[] addr) throws SdkException {
-		if (accessStatus != 1) {
-			throw new SdkException(-1500);
+		if (accessStatus != SdkDeviceStateOpen) {
+			throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 		}
 		// Types 1 to 3 need an address buffer; type 0 may pass null.
 		if ((type == 1 || type == 2 || type == 3) && addr == null) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		if (type != 0 && type != 1 && type != 2 && type != 3) {
-			throw new SdkException(-1503);
+			throw new SdkException(Const.ERR_PARAMETER_ERROR);
 		}
 		synchronized (AccessDeviceImplement.class) {
 			return Devices.native_control_elevatorControl(type, addr);
@@ -544,12 +545,12 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
 	public boolean setWatchdogTime(int second) throws SdkException {
 		synchronized (AccessDeviceImplement.class) {
-			if (accessStatus != 1) {
-				throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			// Zero passes unchecked; any other value must lie between 50 and 300000.
 			if (second != 0 && (second > 300000 || second < 50)) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			int res = Devices.native_control_setWatchdogTime(second);
 			return res >= 0 ? true : false;
@@ -559,8 +560,8 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 	@Override
     public boolean firmwareUpgrade(String path) throws IOException, SdkException {
         synchronized(AccessDeviceImplement.class) { 
-			if (accessStatus != 1) {
-                throw new SdkException(-1500);
+			if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
 			File file = new File(path);
             if (!file.exists() || file.isDirectory()) {
@@ -709,7 +710,7 @@ public class AccessDeviceImplement implements SdkDevice, AccessDevicesInterface 
 			bufReader.close();
 			reader.close();
 			fin.close();
-			throw new SdkException(-1507);
+			throw new SdkException(Const.ERR_UPGRADE_FILE_FORMAT);
 		}
 		} finally {
 			bufReader.close();

@@ -1,6 +1,7 @@
 package com.quanetia.android.ultis;
 
 import com.quanetia.android.deviceinterface.RfidDeviceInterface;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
@@ -11,7 +12,7 @@ import com.quanetia.zim200.jni.Devices;
  */
 public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 	private Object rfidLock = new Object();
-	private int mStatus = 0;
+	private int mStatus = SdkDeviceStateClosed;
 	String TAG = "SDK-RFID";
 
 	private int rfidType = 0;
@@ -23,17 +24,17 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 	public int rfidModuleInit(int option, String dev) throws SdkException {
 		synchronized (rfidLock) {
 			// A second init on an open module does not reopen it. It just returns the cached type.
-			if (mStatus != 1) {
+			if (mStatus != SdkDeviceStateOpen) {
 				int result = Devices.native_rfid_open(option, dev);
 				// On success the module type is read once and cached. A result of 0 maps to -1500,
 				// -1 maps to -1501, and other negative codes are passed through unchanged.
 				if (result > 0) {
-					mStatus = 1;
+					mStatus = SdkDeviceStateOpen;
 					rfidType = Devices.native_rfid_getRfidModuleType(6);
 				} else if (result == 0) {
-					throw new SdkException(-1500);
+					throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 				} else if (result == -1) {
-					throw new SdkException(-1501);
+					throw new SdkException(Const.ERR_SENSOR_OPEN_FAIL);
 				} else {
 					throw new SdkException(result);
 				}
@@ -45,8 +46,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int getRFIDModuleType() throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 
 			return rfidType;
@@ -55,18 +56,18 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public void closeRFIDDevice() {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
+			if (mStatus != SdkDeviceStateOpen) {
 				return;
 			}
 			Devices.native_rfid_close();
-			mStatus = 0;
+			mStatus = SdkDeviceStateClosed;
 		}
 	}
 
 	public int checkCard(byte[] aCardNo) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int nRet = Devices.native_rfid_checkCard(aCardNo);
 			// The CPU-card check runs only as a fallback, when the standard check fails and the
@@ -82,11 +83,11 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 		// Java monitors are reentrant, so this lock can be taken again when checkCard already
 		// holds it.
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (aCardNo.length < 4) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			int Ret = Devices.native_rfid_checkCardCPU(aCardNo);
 
@@ -96,11 +97,11 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int checkCardEx(byte[] aCardNo) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (aCardNo.length < 5) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			// Type 7 returns the module type in byte 0 and the card number after it. The returned
 			// length counts that extra byte.
@@ -137,8 +138,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 	 */
 	private int checkCardIClass(byte[] appCardNo) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 
 			return Devices.native_rfid_checkCardIclass(appCardNo);
@@ -147,8 +148,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int setSectorKeyA(int nSectorNo, byte[] aPasw, byte[] aCardNo) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int nRet = Devices.native_rfid_setSectorKeyA(nSectorNo, aPasw, aCardNo);
 			// Success always returns 0. Any other native code is thrown.
@@ -163,8 +164,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int setSectorKeyB(int nSectorNo, byte[] aPasw, byte[] aCardNo) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			int nRet = Devices.native_rfid_setSectorKeyB(nSectorNo, aPasw, aCardNo);
 			if (nRet == 0) {
@@ -178,8 +179,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 	
 	public int SetAuthenticateKeyType(int aUserData) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 
 			return Devices.native_rfid_SetAuthenticateKeyType(aUserData);
@@ -189,8 +190,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int writeBlock(int nBlockNo, byte[] aCardNo, byte[] aBlockData) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 
 			int nRet = Devices.native_rfid_writeBlock(nBlockNo, aCardNo, aBlockData);
@@ -204,8 +205,8 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 
 	public int readBlock(int nBlockNo, byte[] aCardNo, byte[] aBlockData) throws SdkException {
 		synchronized (rfidLock) {
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 
 			int nRet = Devices.native_rfid_readBlock(nBlockNo, aCardNo, aBlockData);

@@ -3,6 +3,7 @@ package com.quanetia.android.ultis;
 import android.util.Log;
 
 import com.quanetia.android.deviceinterface.RfidIc03Interface;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
@@ -12,7 +13,7 @@ import com.quanetia.zim200.jni.Devices;
  */
 public class RfidIc03Implement implements SdkDevice, RfidIc03Interface {
 	private Object rfidIc03Lock = new Object();
-	private int mStatus = 0;
+	private int mStatus = SdkDeviceStateClosed;
 	String TAG = "SDK-DEVICE";
 
 	private int rfidType = 0;
@@ -23,12 +24,12 @@ public class RfidIc03Implement implements SdkDevice, RfidIc03Interface {
 
 	public int rfidModuleInit(int option, String dev) throws SdkException {
 		synchronized (rfidIc03Lock) {
-			if (mStatus != 1) {
+			if (mStatus != SdkDeviceStateOpen) {
 				// Any non-positive result is thrown as its own code. There is no mapping to -1500
 				// or -1501 here.
 				int result = Devices.native_rfid_open(9, dev);
 				if(result > 0){
-					mStatus = 1;
+					mStatus = SdkDeviceStateOpen;
 					rfidType = 9;
 				}else{
 					throw new SdkException(result);
@@ -40,22 +41,22 @@ public class RfidIc03Implement implements SdkDevice, RfidIc03Interface {
 
 	public void closeRFIDDevice() {
 		synchronized (rfidIc03Lock) {
-			if (mStatus != 1) {
+			if (mStatus != SdkDeviceStateOpen) {
 				return;
 			}
 			Devices.native_rfid_close();
-			mStatus = 0;
+			mStatus = SdkDeviceStateClosed;
 
 		}
 	}
 
 	public int checkCard(byte[] aCardNo) throws SdkException {
 		synchronized (rfidIc03Lock) {	
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (aCardNo.length < 4) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			
 			// The serial is received into a 15-byte buffer. Only min(ret, aCardNo.length) bytes
@@ -72,11 +73,11 @@ public class RfidIc03Implement implements SdkDevice, RfidIc03Interface {
 	}
 	public int checkCard15693(byte[] aCardNo) throws SdkException {
 		synchronized (rfidIc03Lock) {	
-			if (mStatus != 1) {
-				throw new SdkException(-1500);
+			if (mStatus != SdkDeviceStateOpen) {
+				throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
 			}
 			if (aCardNo.length < 8) {
-				throw new SdkException(-1503);
+				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
 			
 			// The 11-byte modify block is sent all zero. The explicit stores only repeat the

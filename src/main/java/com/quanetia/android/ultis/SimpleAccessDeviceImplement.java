@@ -2,6 +2,7 @@ package com.quanetia.android.ultis;
 
 import android.util.Log;
 
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
@@ -12,7 +13,7 @@ import com.quanetia.zim200.jni.Devices;
  */
 public class SimpleAccessDeviceImplement implements SdkDevice {
     String TAG = "SDK-ACCESS-DEVICE";
-    private int accessStatus = 0;
+    private int accessStatus = SdkDeviceStateClosed;
     
     /**
      * OUTPUT and MODE_0 share the value 0x00, so the two cannot be told apart by value.
@@ -39,7 +40,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     public Boolean openDevice(String dev) throws SdkException {
         synchronized (AccessDeviceImplement.class) {
         // When already open, this returns at once and does not reapply the pin setup below.
-        if (accessStatus == 1) {
+        if (accessStatus == SdkDeviceStateOpen) {
             return true;
         }
         int result = Devices.native_control_open(dev);
@@ -47,7 +48,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
         if (result > 0) {
             // This must be set before the setGPIOModel calls, because they throw -1500 while
             // accessStatus is not 1.
-            accessStatus = 1;
+            accessStatus = SdkDeviceStateOpen;
 
             // Inputs are configured with mode 2. The alarm and lock outputs below use mode 0. None
             // of these setup return values are checked.
@@ -63,9 +64,9 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
             setGPIOStatus(MCU_GPIO_PD1_ACC_LOCK1, 0xFF);
            
         } else if (result == -1) {
-            throw new SdkException(-1500);
+            throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
         } else if (result == -2) {
-            throw new SdkException(-1501);
+            throw new SdkException(Const.ERR_SENSOR_OPEN_FAIL);
         } else {
             throw new SdkException(result);
         }
@@ -75,11 +76,11 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
 
     public void closeDevice() {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
+            if (accessStatus != SdkDeviceStateOpen) {
                 return;
             }
             Devices.native_control_close();
-            accessStatus = 0;
+            accessStatus = SdkDeviceStateClosed;
         }
     }
 
@@ -89,8 +90,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     public int getMcuVersion(byte[] data) throws SdkException {
 
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             int  result= Devices.native_control_getMcuVersion();
             return result;
@@ -104,16 +105,16 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
      */
     public int reset() throws SdkException {
         synchronized (AccessDeviceImplement.class) { 
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             return Devices.native_control_MM32F0010_reset();
         }
     }
    public int getMcuVersion() throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             int  result= Devices.native_control_getMcuVersion();
            
@@ -124,8 +125,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     public  boolean  setWatchdogTime(int secsTime) throws SdkException
     {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
                // Any non-negative native result counts as success, including 0.
                if(Devices.native_control_MM32F0010_setWatchdogTime(secsTime) >= 0 )
@@ -148,8 +149,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
      */
     public int setGPIOModel(int set,int type, int mode) throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
                return Devices.native_control_MM32F0010_setGPIOModel(set,type,mode);
         }
@@ -166,8 +167,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
      */
     public int getGPIOStatus(int gpio) throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             return Devices.native_control_MM32F0010_getGPIOStatus(gpio);
         }
@@ -181,8 +182,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
      */
     public int setGPIOStatus(int gpio,int status) throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             return Devices.native_control_MM32F0010_setGPIOStatus(gpio,status);
         }
@@ -194,8 +195,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
      */
     public int setUnlockDelay(int value_1,int value_2,int type) throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
               return Devices.native_control_MM32F0010_setUnlockDelay(value_1,value_2,type);
         }
@@ -203,8 +204,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
  
     public int getDoorMagnet() throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             // getGPIOStatus takes the same monitor again, which is allowed because it is
             // reentrant, and repeats the open check.
@@ -213,16 +214,16 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     }
     public int getExitSwitch() throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             return getGPIOStatus(MCU_GPIO_PC7_ACC_BUTTON1);
         }
     }
     public int getAUX() throws SdkException {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
             return getGPIOStatus(MCU_GPIO_PD2_ACC_AUX);
         }
@@ -231,8 +232,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
     public boolean setLockRelay(int status) throws SdkException 
     {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
              
              // Here a result of 0 or less is failure. This differs from setWatchdogTime, where 0
@@ -248,8 +249,8 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
   public boolean  setAlarmRelay(int status) throws SdkException 
     {
         synchronized (AccessDeviceImplement.class) {
-            if (accessStatus != 1) {
-                throw new SdkException(-1500);
+            if (accessStatus != SdkDeviceStateOpen) {
+                throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
              if (setGPIOStatus(MCU_GPIO_PC5_ACC_ALARM, status)<=0) {
             	 return false;
