@@ -5,6 +5,7 @@ import android.util.Log;
 import com.quanetia.android.ultis.AccessDeviceImplement;
 import com.quanetia.android.ultis.SystemProperty;
 import com.quanetia.android.ultis.tools;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkDevice;
 import com.quanetia.zim200.constant.SdkException;
 
@@ -118,7 +119,7 @@ public class Device implements SdkDevice {
 
         // The accepted duty cycle is 0 to 25000 inclusive. Anything else throws -1503 before any
         // write.
-        if (value > 25000 || value < 0) throw new SdkException(-1503);
+        if (value > 25000 || value < 0) throw new SdkException(Const.ERR_PARAMETER_ERROR);
 
         // When the PWM node is absent, nothing is written and the method returns false.
         File nodeFile = new File(node_name_current);
@@ -137,7 +138,7 @@ public class Device implements SdkDevice {
         String node_name_current = "/sys/class/pwm/pwmchip3/pwm0/duty_cycle";
 
         // Uses the same 0 to 25000 range as setLEDByPwm, but on pwmchip3.
-        if (value > 25000 || value < 0) throw new SdkException(-1503);
+        if (value > 25000 || value < 0) throw new SdkException(Const.ERR_PARAMETER_ERROR);
 
         File nodeFile = new File(node_name_current);
         if (nodeFile.exists()) {
@@ -241,7 +242,7 @@ public class Device implements SdkDevice {
         // setGPIOStatus still runs with -1.
         if(gpio == -1) {
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -270,7 +271,7 @@ public class Device implements SdkDevice {
         }
         if(gpio == -1){
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -298,7 +299,7 @@ public class Device implements SdkDevice {
 
         if(gpio == -1){
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -321,7 +322,7 @@ public class Device implements SdkDevice {
         }
         if(gpio == -1){
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -353,7 +354,7 @@ public class Device implements SdkDevice {
         }
         if(gpio == -1){
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -380,7 +381,7 @@ public class Device implements SdkDevice {
         }
         if(gpio == -1){
             try {
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -422,7 +423,7 @@ public class Device implements SdkDevice {
                     break;
             }
             if(gpio == -1){
-                throw new SdkException(-1506);
+                throw new SdkException(Const.ERR_NOT_SUPPORT);
             }
 
             // For gpio 42 this gives /sys/class/gpio/gpio42/value and

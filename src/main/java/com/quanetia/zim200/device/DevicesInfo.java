@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import com.quanetia.android.ultis.SystemProperty;
 import com.quanetia.android.ultis.tools;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkException;
 import com.quanetia.zim200.jni.Devices;
 
@@ -40,7 +41,7 @@ public class DevicesInfo {
                 return tools.getPCBVersion();
         }
         try {
-            throw new SdkException(-1506);
+            throw new SdkException(Const.ERR_NOT_SUPPORT);
         } catch (SdkException e) {
             e.printStackTrace();
         }
@@ -58,7 +59,7 @@ public class DevicesInfo {
                 !value.equals("performance") &&
                 !value.equals("schedutil")) {
             try {
-                throw new SdkException(-1503);
+                throw new SdkException(Const.ERR_PARAMETER_ERROR);
             } catch (SdkException e) {
                 e.printStackTrace();
             }
@@ -73,7 +74,7 @@ public class DevicesInfo {
         // A value not found only prints -1503 and is still passed to the native call.
         if (!Arrays.asList(freqs.trim().split("\\s+")).contains(value)) {
             try {
-                throw new SdkException(-1503);
+                throw new SdkException(Const.ERR_PARAMETER_ERROR);
             } catch (SdkException e) {
                 e.printStackTrace();
             }

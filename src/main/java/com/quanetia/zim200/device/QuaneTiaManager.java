@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.quanetia.android.ultis.SystemProperty;
+import com.quanetia.zim200.constant.Const;
 import com.quanetia.zim200.constant.SdkException;
 
 import java.io.DataOutputStream;
@@ -457,7 +458,7 @@ public class QuaneTiaManager {
                 try {
                     // The exception is thrown and caught right here, so the caller never sees it.
                     // Only a stack trace is printed, and the method returns normally.
-                    throw new SdkException(-1506);
+                    throw new SdkException(Const.ERR_NOT_SUPPORT);
                 } catch (SdkException e) {
                     e.printStackTrace();
                 }
@@ -499,7 +500,7 @@ public class QuaneTiaManager {
                 try {
                     // As in enableEthernet(String, boolean), unsupported platforms only print the
                     // exception and return normally.
-                    throw new SdkException(-1506);
+                    throw new SdkException(Const.ERR_NOT_SUPPORT);
                 } catch (SdkException e) {
                     e.printStackTrace();
                 }
@@ -540,7 +541,7 @@ public class QuaneTiaManager {
             default:
                 try {
                     // Unsupported platforms only print the exception, and no address is applied.
-                    throw new SdkException(-1506);
+                    throw new SdkException(Const.ERR_NOT_SUPPORT);
                 } catch (SdkException e) {
                     e.printStackTrace();
                 }
@@ -584,7 +585,7 @@ public class QuaneTiaManager {
                 try {
                     // On unsupported platforms the caller gets null rather than an exception, so
                     // callers must handle a null array.
-                    throw new SdkException(-1506);
+                    throw new SdkException(Const.ERR_NOT_SUPPORT);
                 } catch (SdkException e) {
                     e.printStackTrace();
                     return null;
@@ -632,7 +633,7 @@ public class QuaneTiaManager {
                 try {
                     // On unsupported platforms the caller gets false rather than an exception,
                     // which looks the same as an unavailable interface.
-                    throw new SdkException(-1506);
+                    throw new SdkException(Const.ERR_NOT_SUPPORT);
                 } catch (SdkException e) {
                     e.printStackTrace();
                     return false;
