@@ -105,8 +105,8 @@ public class Device implements SdkDevice {
         return accessDevice.getSensor1();
     }
 
-    public boolean setLED(int index) throws SdkException {
-        return accessDevice.setLED(index);
+    public boolean setLED(int value) throws SdkException {
+        return accessDevice.setLED(value);
     }
 
     public boolean setInfraredLED(int value) throws SdkException {
@@ -126,8 +126,8 @@ public class Device implements SdkDevice {
         if (nodeFile.exists()) {
             str_open_cmd = "echo " + value + " > /sys/class/pwm/pwmchip0/pwm0/duty_cycle";
             tools.setValue(str_open_cmd);
-            int tmp = tools.getGPIOStatus(node_name_current);
-            return tmp >= value - 100 && tmp <= value + 100;
+            int dutyCycle = tools.getGPIOStatus(node_name_current);
+            return dutyCycle >= value - 100 && dutyCycle <= value + 100;
         }
 
         return false;
@@ -144,15 +144,15 @@ public class Device implements SdkDevice {
         if (nodeFile.exists()) {
             str_open_cmd = "echo " + value + " > /sys/class/pwm/pwmchip3/pwm0/duty_cycle";
             tools.setValue(str_open_cmd);
-            int  tmp = tools.getGPIOStatus(node_name_current);
-            return tmp >= value - 100 && tmp <= value + 100;
+            int  dutyCycle = tools.getGPIOStatus(node_name_current);
+            return dutyCycle >= value - 100 && dutyCycle <= value + 100;
         }
 
         return false;
     }
 
-    public boolean setRS232OnePro(int baudRate, int parity, int verify, int stopBit) throws SdkException {
-        return accessDevice.setRS232OnePro(baudRate, parity, verify, stopBit);
+    public boolean setRS232OnePro(int baudRate, int dataBit, int stopBit, int parity) throws SdkException {
+        return accessDevice.setRS232OnePro(baudRate, dataBit, stopBit, parity);
     }
 
     public boolean sentRS232OneData(byte[] data) throws SdkException {
@@ -163,8 +163,8 @@ public class Device implements SdkDevice {
         return accessDevice.readRS232OneData();
     }
 
-    public boolean setRS232TwoPro(int baudRate, int parity, int verify, int stopBit) throws SdkException {
-        return accessDevice.setRS232TwoPro(baudRate, parity, verify, stopBit);
+    public boolean setRS232TwoPro(int baudRate, int dataBit, int stopBit, int parity) throws SdkException {
+        return accessDevice.setRS232TwoPro(baudRate, dataBit, stopBit, parity);
     }
 
     public boolean sentRS232TwoData(byte[] data) throws SdkException {
@@ -175,8 +175,8 @@ public class Device implements SdkDevice {
         return accessDevice.readRS232TwoData();
     }
 
-    public boolean setRS232ThreePro(int baudRate, int parity, int verify, int stopBit) throws SdkException {
-        return accessDevice.setRS232ThreePro(baudRate, parity, verify, stopBit);
+    public boolean setRS232ThreePro(int baudRate, int dataBit, int stopBit, int parity) throws SdkException {
+        return accessDevice.setRS232ThreePro(baudRate, dataBit, stopBit, parity);
     }
 
     public boolean sentRS232ThreeData(byte[] data) throws SdkException {

@@ -44,8 +44,8 @@ public class RfidDevice implements SdkDevice {
      * The buffer is handed through unchanged; what gets written into it is decided by
      * RfidDeviceImplement.
      */
-    public int checkCardEx(byte[] uidLength) throws SdkException {
-        return rfidDevice.checkCardEx(uidLength);
+    public int checkCardEx(byte[] uidBuffer) throws SdkException {
+        return rfidDevice.checkCardEx(uidBuffer);
     }
 
     /**

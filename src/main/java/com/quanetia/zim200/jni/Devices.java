@@ -56,7 +56,7 @@ public class Devices {
     public static native int native_control_elevatorControl(int type,byte[] cmd);
 
     //写模块固件数据
-    public static native int native_control_sentFirmwareData(byte[] filepath,int len);
+    public static native int native_control_sentFirmwareData(byte[] data,int len);
 
     /**
      * Unlike the documented calls above, these declarations state no return convention. Do not
