@@ -32,14 +32,14 @@ public class QuaneTiaManager {
 
     public QuaneTiaManager(Context context) {
         mContext = context;
-        String message = SystemProperty.getPlatforInfo();
-        platformInfo = message;
+        String platform = SystemProperty.getPlatforInfo();
+        platformInfo = platform;
 
         String quanetiaZNManagerStr = null;
         // Both listed groups resolve to the same class name. Any other platform string falls back
         // to the android.os class. A platform added here must also be added to the same table in
         // the second constructor.
-        switch (message) {
+        switch (platform) {
             case "evk_8mp":
             case "rk3562_t":
             case "rk3562_u":
@@ -428,9 +428,9 @@ public class QuaneTiaManager {
 
     /**
      * 开关指定网卡，仅支持部分平台，其他平台打印SdkException
-     * @param eth0 true打开网卡，false关闭网卡
+     * @param enable true打开网卡，false关闭网卡
      */
-    public void enableEthernet(String eth, boolean eth0) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
+    public void enableEthernet(String eth, boolean enable) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
         // platformInfo is set in both constructors. It is read again here only if it is still
         // null.
         if (null == platformInfo) {
@@ -447,7 +447,7 @@ public class QuaneTiaManager {
             case "rk3568_biotime":
             case "rk3588_s_ab":
                 Method enableEthernet = quanetiaManagerClass.getDeclaredMethod("enableEthernet", String.class, boolean.class);
-                enableEthernet.invoke(quanetiaManagerInstance, eth, eth0);
+                enableEthernet.invoke(quanetiaManagerInstance, eth, enable);
                 try {
                     execAndWait("sync");
                 } catch (IOException e) {
