@@ -555,8 +555,7 @@ public class QuaneTiaManager {
         Method getEthernetInfo = quanetiaManagerClass.getDeclaredMethod("getEthernetInfo");
         Object ethInfo = getEthernetInfo.invoke(quanetiaManagerInstance);
         // The service must return a String[]. Any other type throws ClassCastException here.
-        String[] result = (String[]) ethInfo;
-        return result;
+        return (String[]) ethInfo;
     }
 
     /**
@@ -579,8 +578,7 @@ public class QuaneTiaManager {
             case "rk3588_s_ab":
                 Method getEthernetInfo = quanetiaManagerClass.getDeclaredMethod("getEthernetInfo",String.class);
                 Object ethInfo = getEthernetInfo.invoke(quanetiaManagerInstance,eth);
-                String[] result = (String[]) ethInfo;
-                return result;
+                return (String[]) ethInfo;
             default:
                 try {
                     // On unsupported platforms the caller gets null rather than an exception, so
@@ -600,8 +598,7 @@ public class QuaneTiaManager {
         Method isAvailable = quanetiaManagerClass.getDeclaredMethod("isAvailable", String.class);
         // Always queries eth0 on every platform.
         Object isAvailableOBJ = isAvailable.invoke(quanetiaManagerInstance, "eth0");
-        Boolean isAvailable_Boolean = (Boolean) isAvailableOBJ;
-        return isAvailable_Boolean;
+        return (Boolean) isAvailableOBJ;
     }
 
     /**
@@ -610,7 +607,6 @@ public class QuaneTiaManager {
      * 仅支持部分平台，其他平台打印SdkException并返回false
      */
     public Boolean isAvailable(String eth) throws NoSuchMethodException, InvocationTargetException, IllegalAccessException {
-        Boolean isAvailable_Boolean = false;
         if (null == platformInfo) {
             platformInfo = SystemProperty.getPlatforInfo();
         }
@@ -627,8 +623,7 @@ public class QuaneTiaManager {
                 Method isAvailable = quanetiaManagerClass.getDeclaredMethod("isAvailable", String.class);
                 Object isAvailableOBJ = isAvailable.invoke(quanetiaManagerInstance, eth);
                 // A null result from the service is passed through unchanged.
-                isAvailable_Boolean = (Boolean) isAvailableOBJ;
-                return isAvailable_Boolean;
+                return (Boolean) isAvailableOBJ;
             default:
                 try {
                     // On unsupported platforms the caller gets false rather than an exception,
