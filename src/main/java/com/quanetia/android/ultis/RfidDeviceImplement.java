@@ -89,9 +89,7 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 			if (aCardNo.length < 4) {
 				throw new SdkException(Const.ERR_PARAMETER_ERROR);
 			}
-			int Ret = Devices.native_rfid_checkCardCPU(aCardNo);
-
-			return Ret;
+			return Devices.native_rfid_checkCardCPU(aCardNo);
 		}
 	}
 
@@ -118,8 +116,7 @@ public class RfidDeviceImplement implements SdkDevice,RfidDeviceInterface {
 				return ret;
 			}
 			if (rfidType == 4) {
-				int Ret = Devices.native_rfid_checkCardEx(aCardNo);
-				return Ret;
+				return Devices.native_rfid_checkCardEx(aCardNo);
 			}
 			// For the other types, byte 0 of the number checkCard wrote is overwritten with the
 			// module type.

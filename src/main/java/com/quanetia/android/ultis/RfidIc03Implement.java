@@ -158,9 +158,7 @@ public class RfidIc03Implement implements SdkDevice, RfidIc03Interface {
 	private int cmdHLGet15693SNR(byte[] byModifyData, byte[] ReceiveData)
 	{
 		synchronized (rfidIc03Lock) {
-			int ret = Devices.native_rfid_ic03PackCommand(0, (byte) 0x60, byModifyData, byModifyData.length, ReceiveData, 0);
-
-		    return ret;
+			return Devices.native_rfid_ic03PackCommand(0, (byte) 0x60, byModifyData, byModifyData.length, ReceiveData, 0);
 		}
 	}
 	

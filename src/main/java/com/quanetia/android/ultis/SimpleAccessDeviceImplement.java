@@ -93,8 +93,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
             if (accessStatus != SdkDeviceStateOpen) {
                 throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
-            int  result= Devices.native_control_getMcuVersion();
-            return result;
+            return Devices.native_control_getMcuVersion();
         }
     }
 
@@ -116,9 +115,7 @@ public class SimpleAccessDeviceImplement implements SdkDevice {
             if (accessStatus != SdkDeviceStateOpen) {
                 throw new SdkException(Const.ERR_SENSOR_NOT_OPEN);
             }
-            int  result= Devices.native_control_getMcuVersion();
-           
-            return result;
+            return Devices.native_control_getMcuVersion();
         }
     }
 
