@@ -225,11 +225,11 @@ public class MeridianManagerMTK {
             // saving not applied), not a zone ID.
             String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             Log.d(TAG,"setTvOnTimer timeZone: "+timeZone);
-            Time secondInterval = new Time(timeZone);
-            secondInterval.set(secondInterval.second, time.minute, time.hour, secondInterval.monthDay,secondInterval.month, secondInterval.year);
+            Time onTime = new Time(timeZone);
+            onTime.set(onTime.second, time.minute, time.hour, onTime.monthDay,onTime.month, onTime.year);
             // false selects the full date-and-time form of RFC 3339 rather than the date-only
             // form.
-            String t = secondInterval.format3339(false);
+            String t = onTime.format3339(false);
             return mService.setTvOnTimer(t);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -245,9 +245,9 @@ public class MeridianManagerMTK {
         try {
             String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             Log.d(TAG,"setTvOffTimer timeZone: "+timeZone);
-            Time secondInterval = new Time(timeZone);
-            secondInterval.set(secondInterval.second, time.minute, time.hour, secondInterval.monthDay, secondInterval.month, secondInterval.year);
-            String t = secondInterval.format3339(false);
+            Time offTime = new Time(timeZone);
+            offTime.set(offTime.second, time.minute, time.hour, offTime.monthDay, offTime.month, offTime.year);
+            String t = offTime.format3339(false);
             return mService.setTvOffTimer(t);
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -266,9 +266,9 @@ public class MeridianManagerMTK {
             t = SystemManager.timeClearZone(t);
             String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             Log.d(TAG,"getTvOffTimer timeZone: "+timeZone+" t: "+t);
-            Time secondInterval = new Time(timeZone);
-            secondInterval.parse3339(t);
-            return secondInterval;
+            Time offTime = new Time(timeZone);
+            offTime.parse3339(t);
+            return offTime;
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;
@@ -285,9 +285,9 @@ public class MeridianManagerMTK {
             t = SystemManager.timeClearZone(t);
             String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
             Log.d(TAG,"getTvOnTimer timeZone: "+timeZone+" t: "+t);
-            Time interval = new Time(timeZone);
-            interval.parse3339(t);
-            return interval;
+            Time onTime = new Time(timeZone);
+            onTime.parse3339(t);
+            return onTime;
         } catch (RemoteException e) {
             e.printStackTrace();
             return null;
@@ -1764,29 +1764,29 @@ public class MeridianManagerMTK {
     }
 
     // splits "hh:mm" into numbers; {25,61} marks an invalid format, -1 an out-of-range field
-    private int[] timeSplit(String startTime)
+    private int[] timeSplit(String time)
     {
         // Tabs, carriage returns and line feeds are removed anywhere in the string before
         // splitting, so "08:30\n" parses like "08:30". Spaces are kept and make a field
         // non-numeric.
-        String interval =startTime.replaceAll("\t|\r|\n","");
+        String cleaned =time.replaceAll("\t|\r|\n","");
 
         // split drops trailing empty strings, so "08:30:" gives two fields.
-        String[] singleIntervelSplit =interval.split("\\:");
+        String[] fields =cleaned.split("\\:");
 
         // Counts every all-digit field. Together with the check below that the first two fields
         // are numeric, any accepted input has exactly two fields, so the returned array always has
         // length 2. For example, "8:15:30" has three numeric fields and is rejected as {25,61}.
         int length =0;
-        for(int i=0; i<singleIntervelSplit.length; i++)
+        for(int i=0; i<fields.length; i++)
         {
-            if(isNumeric(singleIntervelSplit[i]))
+            if(isNumeric(fields[i]))
                 length++;
         }
 
         // Fewer than two fields, or any non-digit in either of the first two (a sign, space or
         // letter), is reported as the {25,61} format error.
-        if(singleIntervelSplit.length < 2 || !(isNumeric(singleIntervelSplit[0]) && isNumeric(singleIntervelSplit[1])))
+        if(fields.length < 2 || !(isNumeric(fields[0]) && isNumeric(fields[1])))
             return new int[]{25,61};
 
         Log.d(TAG,"the split string length: "+length);
@@ -1794,18 +1794,17 @@ public class MeridianManagerMTK {
         if(length >2 || length <=0)
             return new int[]{25,61};
 
-        int[] firstIntervalSplit = new int[length];
+        int[] timeOfDay = new int[length];
 
         Log.d(TAG,"length: "+length);
 
         for(int i=0; i<length; i++)
         {
-            if(isNumeric(singleIntervelSplit[i]))
+            if(isNumeric(fields[i]))
             {
                 // parseInt accepts leading zeros, so "08" gives 8. A digit run too long for an int
                 // throws NumberFormatException.
-                int numFlag = Integer.parseInt(singleIntervelSplit[i]);
-                firstIntervalSplit[i] = numFlag;
+                timeOfDay[i] = Integer.parseInt(fields[i]);
             }
         }
 
@@ -1815,20 +1814,20 @@ public class MeridianManagerMTK {
         {
             if(i ==0)
             {
-                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>23)
+                if(timeOfDay[i] <0 || timeOfDay[i]>23)
                 {
-                    firstIntervalSplit[i] = -1;
+                    timeOfDay[i] = -1;
                 }
             }else
             {
-                if(firstIntervalSplit[i] <0 || firstIntervalSplit[i]>59)
+                if(timeOfDay[i] <0 || timeOfDay[i]>59)
                 {
-                    firstIntervalSplit[i] = -1;
+                    timeOfDay[i] = -1;
                 }
             }
         }
 
-        return firstIntervalSplit;
+        return timeOfDay;
 
     }
 
@@ -1837,32 +1836,32 @@ public class MeridianManagerMTK {
      * element when one is present and are 0 otherwise. Any array length other than 2 or 3 returns
      * null, which setTimingSwitchMachine reports as -3.
      */
-    private Time intervalTime(int[] firstIntervalSplit, Time timeCurrent)
+    private Time intervalTime(int[] timeOfDay, Time timeCurrent)
     {
         String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
         Log.d(TAG,"getCurrentTvTime timeZone: "+timeZone);
-        Time secondInterval = new Time(timeZone);
+        Time result = new Time(timeZone);
 
         // Time.set takes its fields in the order second, minute, hour, day, month, year, hence the
         // reversed indexing.
-        if(3 == firstIntervalSplit.length)
-            secondInterval.set(firstIntervalSplit[2], firstIntervalSplit[1], firstIntervalSplit[0], timeCurrent.monthDay, timeCurrent.month, timeCurrent.year);
-        else if(2 == firstIntervalSplit.length)
-            secondInterval.set(0, firstIntervalSplit[1], firstIntervalSplit[0], timeCurrent.monthDay, timeCurrent.month, timeCurrent.year);
+        if(3 == timeOfDay.length)
+            result.set(timeOfDay[2], timeOfDay[1], timeOfDay[0], timeCurrent.monthDay, timeCurrent.month, timeCurrent.year);
+        else if(2 == timeOfDay.length)
+            result.set(0, timeOfDay[1], timeOfDay[0], timeCurrent.monthDay, timeCurrent.month, timeCurrent.year);
         else
             return null;
 
 
         Log.d(TAG,"intervalTime currentTime: "+timeCurrent.year+"."+timeCurrent.month+"."+timeCurrent.monthDay+"."+timeCurrent.hour+"."+timeCurrent.minute+"."+timeCurrent.second);
-        Log.d(TAG,"intervalTime result: "+secondInterval.year+"."+secondInterval.month+"."+secondInterval.monthDay+"."+secondInterval.hour+"."+secondInterval.minute+"."+secondInterval.second);
+        Log.d(TAG,"intervalTime result: "+result.year+"."+result.month+"."+result.monthDay+"."+result.hour+"."+result.minute+"."+result.second);
 
-        if(secondInterval.after(timeCurrent))
+        if(result.after(timeCurrent))
         {
             Log.d(TAG,"after");
-            secondInterval.set(secondInterval.toMillis(true)+24*60*60*1000);
+            result.set(result.toMillis(true)+24*60*60*1000);
         }
 
-        return secondInterval;
+        return result;
 
     }
 
