@@ -11,6 +11,7 @@ import android.widget.Scroller;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.quanetia.edk.dms.service.bean.ZkUpdatePlayListDataBean.PlayListsDTO.ResourcesDTO.ProgramDTO.PageListDTO.ComponentListDTO;
+import com.quanetia.biocv.lib_common.utils.ToolsUtils;
 
 /**
  * Single-line news text that runs across the view without end. Each pass starts with the text
@@ -54,7 +55,7 @@ public class MarqueeTextView extends AppCompatTextView {
             setTextColor(Color.BLACK);
         } else if (fontColor.contains("rgb")) {
             // "rgba(r, g, b, a)" with the alpha as a fraction of 1, or "rgb(r, g, b)"
-            String[] rgba = fontColor.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "").split(",");
+            String[] rgba = ToolsUtils.rgbaChannels(fontColor);
             if (rgba.length == 4) {
                 setTextColor(Color.argb((int) (Float.parseFloat(rgba[3].trim()) * 255),
                         Integer.parseInt(rgba[0].trim()), Integer.parseInt(rgba[1].trim()),

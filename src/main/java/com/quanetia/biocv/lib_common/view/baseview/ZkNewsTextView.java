@@ -341,9 +341,7 @@ public class ZkNewsTextView extends AppCompatTextView implements ZkBaseViewListe
                 }
                 if (!TextUtils.isEmpty(componentBean.getNewsProp().getFontColor())) {
                     if (componentBean.getNewsProp().getFontColor().contains("rgb")) {
-                        String rgbA = componentBean.getNewsProp().getFontColor();
-                        rgbA = rgbA.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
-                        String[] rgbANum = rgbA.split(",");
+                        String[] rgbANum = ToolsUtils.rgbaChannels(componentBean.getNewsProp().getFontColor());
                         if (rgbANum.length == 4) {
                             try {
                                 // An alpha of 1 or less is scaled to 0..255, e.g. 0.5 gives 127

@@ -294,8 +294,7 @@ public class ZkTextView extends AppCompatTextView implements ZkBaseViewListener 
                     // "rgba(r,g,b,a)" reaches the four-part branch, and so does "rgb(r,g,b)" with an
                     // alpha of 1.
                     if (dto.getTextProp().getFontColor().contains("rgb")) {
-                        String replace = dto.getTextProp().getFontColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
-                        String[] fontColorStr = replace.split(",");
+                        String[] fontColorStr = ToolsUtils.rgbaChannels(dto.getTextProp().getFontColor());
                         if (fontColorStr.length == 4) {
                             try {
                                 float f = Float.parseFloat(fontColorStr[3].trim());

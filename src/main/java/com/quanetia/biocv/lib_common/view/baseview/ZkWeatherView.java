@@ -123,8 +123,7 @@ public class ZkWeatherView extends RelativeLayout implements ZkBaseViewListener 
                 // Only the comma-separated "rgba(r,g,b,a)" and "rgb(r,g,b)" forms are handled. A hex color splits
                 // into one part and is ignored, so the layout's default color stays.
                 if (!TextUtils.isEmpty(fontColor)) {
-                    String replace = fontColor.replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
-                    String[] fontColorStr = replace.split(",");
+                    String[] fontColorStr = ToolsUtils.rgbaChannels(fontColor);
                     if (fontColorStr.length == 4) {
                         try {
                             float f = Float.parseFloat(fontColorStr[3].trim());

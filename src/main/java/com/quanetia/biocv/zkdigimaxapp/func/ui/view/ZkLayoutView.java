@@ -359,9 +359,7 @@ public class ZkLayoutView extends FrameLayout implements HandlerMessageInterface
             // 0, 0, 0.5", the alpha becomes "7f", and the colour is "#7f" followed by the digits
             // ToolsUtils.rgb2Hex returns for 255, 0, 0.
             if (currentPagesDTO.getBgColor().contains("rgb")) {
-                String replace = currentPagesDTO.getBgColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "");
-                String channelText = replace.replace(")", "");
-                String[] split = channelText.split(",");
+                String[] split = ToolsUtils.rgbaChannels(currentPagesDTO.getBgColor());
                 if (split.length == 4) {
                     try {
                         String transparent = null;
