@@ -100,8 +100,7 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
 
                 if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getBgColor())) {
                     if (mComponentListDTO.getTimeProp().getBgColor().contains("rgb")) {
-                        String rgba = mComponentListDTO.getTimeProp().getBgColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
-                        String[] rgbaArray = rgba.split(",");
+                        String[] rgbaArray = ToolsUtils.rgbaChannels(mComponentListDTO.getTimeProp().getBgColor());
                         // "rgb(r,g,b)" gets an alpha of 1. Only four-part values are applied. Any
                         // other count leaves the background unchanged.
                         if (rgbaArray.length == 4) {
@@ -139,19 +138,10 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
                         gradientDrawable.setCornerRadius(Integer.valueOf(mComponentListDTO.getTimeProp().getBorderRadius()));
                         this.setBackground(gradientDrawable);
                     } else if (mComponentListDTO.getTimeProp().getBgColor().length() == 4) {
-                        String colorVal1 = mComponentListDTO.getTimeProp().getBgColor().substring(1, 2);
-                        String colorVal2 = mComponentListDTO.getTimeProp().getBgColor().substring(2, 3);
-                        String colorVal3 = mComponentListDTO.getTimeProp().getBgColor().substring(3, 4);
-                        this.setBackgroundColor(Color.parseColor("#" + colorVal1 + colorVal1 + colorVal2 + colorVal2 + colorVal3 + colorVal3));
+                        this.setBackgroundColor(parseBgColor(mComponentListDTO.getTimeProp().getBgColor()));
                     } else {
                         try {
-                            // "transparent" is not a color name Color.parseColor knows, so it is
-                            // mapped to fully transparent by hand.
-                            if (mComponentListDTO.getTimeProp().getBgColor().equals("transparent")) {
-                                this.setBackgroundColor(Color.parseColor("#00000000"));
-                            } else {
-                                this.setBackgroundColor(Color.parseColor(mComponentListDTO.getTimeProp().getBgColor()));
-                            }
+                            this.setBackgroundColor(parseBgColor(mComponentListDTO.getTimeProp().getBgColor()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -160,8 +150,7 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
 
                 if (!TextUtils.isEmpty(mComponentListDTO.getTimeProp().getFontColor())) {
                     if (mComponentListDTO.getTimeProp().getFontColor().contains("rgb")) {
-                        String rgba = mComponentListDTO.getTimeProp().getFontColor().replaceFirst("^rgb\\((.*)\\)$", "$1,1").replace("rgba(", "").replace(")", "");
-                        String[] rgbaArray = rgba.split(",");
+                        String[] rgbaArray = ToolsUtils.rgbaChannels(mComponentListDTO.getTimeProp().getFontColor());
                         if (rgbaArray.length == 4) {
                             try {
                                 int alpha = 255;
@@ -284,6 +273,10 @@ public class ZkDateTimeView extends RelativeLayout implements ZkBaseViewListener
         mZkTextView.setText(date);
     }
 
+    /**
+     * "transparent", which Color.parseColor does not know, as fully transparent, and "#rgb" as
+     * "#rrggbb"; any other value as Color.parseColor reads it.
+     */
     private int parseBgColor(String bgColor) {
         if (bgColor.equals("transparent")) {
             return Color.TRANSPARENT;
