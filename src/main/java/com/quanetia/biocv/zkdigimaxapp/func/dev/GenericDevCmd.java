@@ -305,6 +305,13 @@ public class GenericDevCmd implements BaseDevCmd {
         return new int[]{year, month, date, iHour, iMinute};
     }
 
+    /**
+     * Minutes since midnight of an "H:mm" time, e.g. 450 for "7:30".
+     */
+    protected static int minuteOfDay(String time) {
+        return Integer.parseInt(time.substring(0, time.indexOf(":"))) * 60 + Integer.parseInt(time.substring(time.indexOf(":") + 1));
+    }
+
     @Override
     public int removeTimerSwitch(Context context, String strOffTime, String strOnTime) {
 

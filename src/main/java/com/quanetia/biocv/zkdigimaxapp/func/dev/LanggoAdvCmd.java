@@ -70,9 +70,7 @@ public class LanggoAdvCmd extends GenericDevCmd {
 
         int[] dateTimerOff = getPowerCurTime(timer, strOffTime);
         // 判断开机时间和关机时间，如果开机时间早于关机时间，则开机时间的日期要推到明天。
-        if (Integer.parseInt(strOnTime.substring(0, strOnTime.indexOf(":"))) * 60
-                + Integer.parseInt(strOnTime.substring(strOnTime.indexOf(":") + 1))
-                <= iHour * 60 + iMinute) {
+        if (minuteOfDay(strOnTime) <= iHour * 60 + iMinute) {
             timer.add(Calendar.DATE, 1);
         }
         int[] dateTimerOn = getPowerCurTime(timer, strOnTime);

@@ -49,9 +49,7 @@ public class ZckjDevCmd extends GenericDevCmd {
         int[] offtime = getPowerCurTime(offTime, shutDownTime);
 
         // the boot time follows the shutdown day, one day later if it is not after the shutdown time
-        if (Integer.parseInt(bootTime.substring(0, bootTime.indexOf(":"))) * 60
-                + Integer.parseInt(bootTime.substring(bootTime.indexOf(":") + 1))
-                <= warnShutdownHour * 60 + warnShutdownMin) {
+        if (minuteOfDay(bootTime) <= warnShutdownHour * 60 + warnShutdownMin) {
             // offTime is reused, so from here it holds the boot day rather than the shutdown day.
             offTime.add(Calendar.DAY_OF_MONTH, 1);
         }
