@@ -102,7 +102,7 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
 
     /**
      * While a pass is running this moves the content. When the pass finishes it starts the next,
-     * non-first pass, so the scroll loops until the view stops drawing.
+     * non-first pass, so the scroll loops until stop() or until the view stops drawing.
      */
     @Override
     public void computeScroll() {
@@ -175,6 +175,9 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                         break;
                 }
 
+                // What an earlier render scrolled stops, as the direction may have changed.
+                stop();
+                scrollTo(0, 0);
                 // 左右滚动使用单行控件, 上下滚动使用多行控件
                 if (scrollType == FROM_RIGHT || scrollType == FROM_LEFT) {
                     // 初始化单行滚动控件
@@ -183,6 +186,7 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                         mMarqueeTextView = new MarqueeTextView(getContext());
                         addView(mMarqueeTextView);
                     }
+                    setDisplayedChild(indexOfChild(mMarqueeTextView));
 
                     // The old marquee is stopped and cleared before the new text is set, so the
                     // previous scroll does not carry over.
@@ -202,6 +206,7 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                         mZkTextView = new ZkNewsTextView(getContext());
                         this.addView(mZkTextView);
                     }
+                    setDisplayedChild(indexOfChild(mZkTextView));
 
                     // 多行文本处理换行
                     String[] newsArr = (paramMap.get("newsContext")).split(";");
@@ -360,6 +365,7 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                 // invalidate() keep redrawing and so keep calling computeScroll.
                 setWillNotDraw(false);
                 if (mZkTextView == null) return;
+                mCanScroll = true;
                 startScroll(true, scrollType);
                 break;
         }
@@ -375,10 +381,11 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
 
     /**
      * Clears both children's text but keeps the children attached, so a later renderView reuses
-     * them.
+     * them. The multi-line scroll stays still until a vertical render starts it again.
      */
     public void stop() {
         mZkBaseNewHandler.removeCallbacksAndMessages(null);
+        mCanScroll = false;
         if (null != mScroller) mScroller.abortAnimation();
 
         stopScroll();

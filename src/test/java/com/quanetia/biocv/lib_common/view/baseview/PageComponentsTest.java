@@ -1,6 +1,7 @@
 package com.quanetia.biocv.lib_common.view.baseview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,46 @@ public class PageComponentsTest {
 
         switcher.stop();
         assertEquals(0, marquee.getScrollX());
+    }
+
+    @Test
+    public void newsScrollsUpInLinesUntilStoppedAndShowsTheChildOfEachNewDirection() {
+        ZkNewsSwitcher switcher = place(new ZkNewsSwitcher(page.getContext()));
+        Map<String, String> params = new HashMap<>();
+        params.put("newsContext", "1、Rain at noon;2、Roads open");
+        String up = "\"news_prop\":{\"speed\":\"20\",\"scroll_direction\":\"up\",\"font_color\":\"#00FF00\",\"font_size\":\"28\"}";
+        switcher.renderView(component(up), params);
+        layOut();
+        ZkNewsTextView lines = (ZkNewsTextView) switcher.getChildAt(0);
+        assertEquals("1、Rain at noon\n2、Roads open", lines.getText().toString());
+        assertTrue(scrollsOn(switcher) > 0);
+
+        // turned to run across: the one-line child shows, and the lines' scroll ends
+        params.put("newsContext", "1、Rain at noon; ");
+        switcher.renderView(component(up.replace("up", "left")), params);
+        MarqueeTextView marquee = (MarqueeTextView) switcher.getChildAt(1);
+        assertSame(marquee, switcher.getCurrentView());
+        assertEquals(View.GONE, lines.getVisibility());
+        assertEquals(0, scrollsOn(switcher));
+
+        // and back up: the lines show and scroll again, until stopped
+        switcher.renderView(component(up), params);
+        assertSame(lines, switcher.getCurrentView());
+        assertEquals("", marquee.getText().toString());
+        assertTrue(scrollsOn(switcher) > 0);
+        switcher.stop();
+        int stoppedAt = switcher.getScrollY();
+        assertEquals(stoppedAt, scrollsOn(switcher));
+    }
+
+    /** Where the switcher's scroll stands half a second of frames later. */
+    private static int scrollsOn(ZkNewsSwitcher switcher) {
+        shadowOf(Looper.getMainLooper()).idle();
+        switcher.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        switcher.computeScroll();
+        switcher.computeScroll();
+        return switcher.getScrollY();
     }
 
     @Test
