@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.VolumeUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Device variant that uses vendor broadcast intents for keep-alive, reboot, shutdown, power timers
@@ -60,8 +61,14 @@ public class BarScreenOrangeTechDev  extends GenericDevCmd{
     @Override
     public void TimingShutdown(Context context,String time) {
         Intent intent =new Intent("android.poweroff.setting");
-        // The shutdown is dated today. time is passed on unchanged.
-        intent.putExtra("poweroffdate",ZkTimeUtils.getCurDate());
+        // The shutdown is dated today, or tomorrow when that time of day ("HH:mm") has passed, as
+        // the power timers are. time is passed on unchanged.
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(ZkTimeUtils.getCurTimeFromDiffTime());
+        if (time.compareTo(String.format(Locale.US, "%02d:%02d", day.get(Calendar.HOUR_OF_DAY), day.get(Calendar.MINUTE))) <= 0) {
+            day.add(Calendar.DATE, 1);
+        }
+        intent.putExtra("poweroffdate",ZkTimeUtils.getRealCurDate(day.getTimeInMillis()));
 
         intent.putExtra("powerofftime",time);
         context.sendBroadcast(intent);
