@@ -221,9 +221,8 @@ public class MeridianManagerMTK {
      */
     public boolean setTvOnTimer(Time time) {
         try {
-            // The zone string is the default zone's short display name in standard time (daylight
-            // saving not applied), not a zone ID.
-            String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+            // The zone string is the default zone's ID, e.g. Asia/Shanghai.
+            String timeZone = TimeZone.getDefault().getID();
             Log.d(TAG,"setTvOnTimer timeZone: "+timeZone);
             Time onTime = new Time(timeZone);
             onTime.set(onTime.second, time.minute, time.hour, onTime.monthDay,onTime.month, onTime.year);
@@ -243,7 +242,7 @@ public class MeridianManagerMTK {
          */
         public boolean setTvOffTimer(Time time ) {
         try {
-            String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+            String timeZone = TimeZone.getDefault().getID();
             Log.d(TAG,"setTvOffTimer timeZone: "+timeZone);
             Time offTime = new Time(timeZone);
             offTime.set(offTime.second, time.minute, time.hour, offTime.monthDay, offTime.month, offTime.year);
@@ -256,7 +255,7 @@ public class MeridianManagerMTK {
     }
 
     /**
-     * Reads the stored off time back as a Time built with the default zone's short display name.
+     * Reads the stored off time back as a Time built with the default zone's ID.
      * parse3339 throws TimeFormatException on a malformed string, and only RemoteException is
      * caught here, so that exception reaches the caller.
      */
@@ -264,7 +263,7 @@ public class MeridianManagerMTK {
         try {
             String t = mService.getTvOffTimer();
             t = SystemManager.timeClearZone(t);
-            String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+            String timeZone = TimeZone.getDefault().getID();
             Log.d(TAG,"getTvOffTimer timeZone: "+timeZone+" t: "+t);
             Time offTime = new Time(timeZone);
             offTime.parse3339(t);
@@ -283,7 +282,7 @@ public class MeridianManagerMTK {
         try {
             String t = mService.getTvOnTimer();
             t = SystemManager.timeClearZone(t);
-            String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+            String timeZone = TimeZone.getDefault().getID();
             Log.d(TAG,"getTvOnTimer timeZone: "+timeZone+" t: "+t);
             Time onTime = new Time(timeZone);
             onTime.parse3339(t);
@@ -300,7 +299,7 @@ public class MeridianManagerMTK {
      * null.
      */
     public Time getCurrentTvTime() {
-        String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+        String timeZone = TimeZone.getDefault().getID();
         Log.d(TAG,"getCurrentTvTime timeZone: "+timeZone);
         Time curTime = new Time(timeZone);
         curTime.setToNow();
@@ -1838,7 +1837,7 @@ public class MeridianManagerMTK {
      */
     private Time intervalTime(int[] timeOfDay, Time timeCurrent)
     {
-        String timeZone = TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT);
+        String timeZone = TimeZone.getDefault().getID();
         Log.d(TAG,"getCurrentTvTime timeZone: "+timeZone);
         Time result = new Time(timeZone);
 

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Looper;
+import android.text.format.Time;
 
 import com.blankj.utilcode.util.Utils;
+import com.galmelix.meridian.manager.MeridianManagerMTK;
 import com.quanetia.biocv.zkdigimaxapp.utils.StubState;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkTimeUtils;
 import com.xbh.sdk4.rtctimer.RtcTimerHelper;
@@ -32,6 +34,8 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import stubs.board.BoardBroadcastStandIn;
 import stubs.board.BoardStandIns;
@@ -119,6 +123,17 @@ public class BoardAdaptersTest {
     }
 
     @Test
+    public void barScreenDatesAShutdownWhoseTimeHasPassedTomorrow() {
+        board(BarScreenOrangeTechDev.class, null, null, null, "t972.ctf.20230601").TimingShutdown(app, "00:00");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent sent = BoardBroadcastStandIn.last("android.poweroff.setting");
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        assertEquals(ZkTimeUtils.getRealCurDate(tomorrow.getTimeInMillis()), sent.getStringExtra("poweroffdate"));
+        assertEquals("00:00", sent.getStringExtra("powerofftime"));
+    }
+
+    @Test
     public void zcSendsThePowerOnOffTimes() {
         assertEquals(0, board(ZckjDevCmd.class, null, "ZC-328", null, null).setTimerSwitch(app, "22:00", "08:05"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -138,6 +153,19 @@ public class BoardAdaptersTest {
         assertTrue(((String) meridian.setting("TvOnTimer")[0]).contains("T07:15:00"));
         assertArrayEquals(new Object[]{true, 2}, meridian.setting("OnTimerEnable_1"));
         assertArrayEquals(new Object[]{true, 2}, meridian.setting("OffTimerEnable_1"));
+
+        // the board's clock reads in the board's zone, whose short name (CST) is no zone of its own
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            Time local = new Time();
+            local.setToNow();
+            Time tv = MeridianManagerMTK.getInstance().getCurrentTvTime();
+            assertEquals(local.hour, tv.hour);
+            assertEquals(local.gmtoff, tv.gmtoff);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
