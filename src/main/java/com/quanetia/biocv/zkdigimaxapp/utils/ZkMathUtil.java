@@ -10,8 +10,8 @@ import org.apache.commons.math3.distribution.NormalDistribution;
 public class ZkMathUtil {
 
     /**
-     * Keeps only samples inside the 95% interval of the mean and returns their mean, truncated
-     * toward zero. Example: 10, 20, 30 give bounds of about 8.7 to 31.3, all three are kept, and
+     * Keeps only samples inside the 95% interval around the mean and returns their mean, truncated
+     * toward zero. Example: 10, 20, 30 give bounds of about 0.4 to 39.6, all three are kept, and
      * the result is 20. If no sample falls inside, the mean is NaN and the method returns 0.
      */
     public static long calculateAverageByConfidenceIntervals(List<Long> dataSource) {
@@ -20,7 +20,7 @@ public class ZkMathUtil {
         Log.d(ZkMathUtil.class.getSimpleName(), "calculateAverageByConfidenceIntervals: " + result[0] + ":" + result[1]);
         List<Long> dataResult = new ArrayList<Long>();
         for (long data : dataSource) {
-            // The bounds are truncated to long before comparing, so 8.7 becomes 8.
+            // The bounds are truncated to long before comparing, so 39.6 becomes 39.
             if (data >= (long) result[0] && data <= (long) result[1]) {
                 dataResult.add(data);
             }
@@ -41,9 +41,8 @@ public class ZkMathUtil {
         double mean = calculateMean(data);
         double stdDev = calculateStandardDeviation(data);
         double z = calculateZScore(0.95);
-        // z·s/√n bounds the mean, not individual samples, so the interval narrows as the list
-        // grows.
-        double marginOfError = z * (stdDev / Math.sqrt(data.size()));
+        // z·s bounds the individual samples, which are what the caller filters.
+        double marginOfError = z * stdDev;
         double lowerBound = mean - marginOfError;
         double upperBound = mean + marginOfError;
 

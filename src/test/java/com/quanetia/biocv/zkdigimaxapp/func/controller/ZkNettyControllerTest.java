@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.quanetia.biocv.zkdigimaxapp.db.ZkMediaDatabaseManager;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkConfigUtils;
 import com.quanetia.biocv.zkdigimaxapp.utils.ZkDeviceUtil;
+import com.quanetia.biocv.zkdigimaxapp.utils.ZkMathUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +21,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Executors;
@@ -100,5 +103,15 @@ public class ZkNettyControllerTest {
         // one clock: the slave's offset to the master is the link's delay, well under the period
         long diffTime = Long.parseLong(ZkConfigUtils.getDiffTime());
         assertTrue("diff time " + diffTime, Math.abs(diffTime) < 500);
+    }
+
+    @Test
+    public void steadySamplesSpreadAroundTheirMiddleAverageToIt() {
+        // the 30 samples the slave gathers, each within 20 ms of the one before
+        List<Long> samples = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            samples.add(i % 2 == 0 ? 1030L : 1050L);
+        }
+        assertEquals(1040, ZkMathUtil.calculateAverageByConfidenceIntervals(samples));
     }
 }
