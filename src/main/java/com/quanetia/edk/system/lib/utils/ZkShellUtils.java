@@ -46,8 +46,19 @@ public class ZkShellUtils {
             os.writeBytes(COMMAND_EXIT);
             os.flush();
             os.close();
+            // The error stream is read beside the output, so a full pipe on either never blocks the
+            // command.
+            Process running = process;
+            Thread errorReader = new Thread(() -> {
+                try {
+                    readLines(running, false, errorMsg);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            errorReader.start();
             readLines(process, true, successMsg);
-            readLines(process, false, errorMsg);
+            errorReader.join();
             result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
 /** Shell commands, run through the stand-ins of stubs/bin and never this machine's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,6 +35,16 @@ public class ZkShellUtilsTest {
         assertEquals("true", result.successMsg);
         assertEquals("", result.errorMsg);
         assertTrue(StubState.read("commands.log").contains("su> setprop persist.vendor.linuxptp.master true"));
+    }
+
+    @Test
+    public void aCommandWithMoreErrorsThanAPipeHoldsStillEnds() throws Exception {
+        ZkShellUtils.CommandResult result = Executors.newSingleThreadExecutor().submit(() -> ZkShellUtils.execCommand(
+                "for ((i = 0; i < 3000; i++)); do nosuchcommand; done; echo done", false)).get(60, TimeUnit.SECONDS);
+
+        assertEquals(0, result.result);
+        assertEquals("done", result.successMsg);
+        assertEquals(3000, result.errorMsg.split("\n").length);
     }
 
     @Test
