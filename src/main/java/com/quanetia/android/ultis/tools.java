@@ -322,15 +322,16 @@ public class tools  {
 			}
 
 			if (out != null && !"".equals(out)) {
-				// scale the raw ADC reading and map it to a board revision
+				// scale the raw ADC reading to volts (1.8 V over 1023 steps) and map it, to one
+				// decimal, to a board revision
 				Double v = Double.parseDouble(out);
-				v = v * 18000;
+				v = v * 1.8;
 				v = v / 1023;
-				Double res = new Double(v);
-				// Matching is on the exact Double.toString text; every other reading gives
-				// "Error".
+				Double res = new Double(Math.round(v * 10) / 10.0);
+				// Matching is on the Double.toString text of that one decimal; every other reading
+				// gives "Error".
 				switch (res.toString()) {
-				case "0":
+				case "0.0":
 					valueFile = "1.0";
 					break;
 				case "0.3":
