@@ -175,7 +175,9 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                         break;
                 }
 
-                // What an earlier render scrolled stops, as the direction may have changed.
+                // What an earlier render scrolled stops, as the direction may have changed: the old
+                // marquee is stopped and cleared, and a pending start message is dropped, so
+                // repeated renders do not start the scroll twice.
                 stop();
                 scrollTo(0, 0);
                 // 左右滚动使用单行控件, 上下滚动使用多行控件
@@ -188,10 +190,6 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                     }
                     setDisplayedChild(indexOfChild(mMarqueeTextView));
 
-                    // The old marquee is stopped and cleared before the new text is set, so the
-                    // previous scroll does not carry over.
-                    mMarqueeTextView.stopScroll();
-                    mMarqueeTextView.setText("");
                     mMarqueeTextView.setSingleLine();//只显示一行，设置后不会自动换行，但是不影响\n的换行效果
                     mMarqueeTextView.setText(paramMap.get("newsContext"), TextView.BufferType.NORMAL);
                     // 3 is View.TEXT_DIRECTION_LTR.
@@ -223,9 +221,6 @@ public class ZkNewsSwitcher extends TextSwitcher implements ZkBaseViewListener, 
                         }
                         paramMap.put("newsContext", news);
                     }
-                    // Drops any start message that is still pending, so repeated renders do not
-                    // start the scroll twice.
-                    mZkBaseNewHandler.removeCallbacksAndMessages(null);
                     mZkTextView.renderView(object, paramMap);
                     // 设置滚动
                     mZkBaseNewHandler.sendEmptyMessage(UPDATE_SCROLL_CODE);
